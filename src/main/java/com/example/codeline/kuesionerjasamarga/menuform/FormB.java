@@ -201,8 +201,7 @@ public class FormB extends Fragment {
                     builder.append(adapterb12.getItem(i)).append(",");
                 }
             }
-            // With nothing selected this stores an empty string, not null. That differs from b12
-            // never being set, which stays null.
+            // With nothing selected this stores an empty string, not null.
             b12 = builder.toString();
 
         }
@@ -329,9 +328,8 @@ public class FormB extends Fragment {
         AdapterView.OnItemSelectedListener mlistener = new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // getSqlDetails selects position 6 for the "Lainnya " value and shows txt_b7
-                // directly, but this listener hides the field again for any position other than 5
-                // once the selection event fires.
+                // getSqlDetails selects position 5 for the "Lainnya " value, so the field stays
+                // shown when this listener runs.
                 if (spn_b7.getSelectedItemPosition() == 5){
                     txt_b7.setVisibility(View.VISIBLE);
                 }else{
@@ -506,6 +504,11 @@ public class FormB extends Fragment {
             b10b1 = txt_nonobu.getText().toString();
             b10b2 = txt_nonobua.getText().toString();
         }
+
+        // B11 and B12 are built from the multi-selects as their listeners build them, so a save
+        // without opening the lists still sends what they show.
+        onSelectedListener.onItemsSelected(spn_b11.getSelected());
+        onSelectedListenerb12.onItemsSelected(spn_b12.getSelected());
 
         // The B11 and B12 detail text fields are read whether or not their boxes are visible.
         b11a1 = txt_b11a.getText().toString();
@@ -702,7 +705,7 @@ public class FormB extends Fragment {
                                         spn_b5.setSelection(3);
                                     }else if (c.getString("b5").equals("Gol 5 (Truk dengan 5 gandar)")){
                                         spn_b5.setSelection(4);
-                                    }else if (c.getString("b5").equals("Motor (Khusus RJT Bali))")){
+                                    }else if (c.getString("b5").equals("Motor (Khusus RJT Bali)")){
                                         spn_b5.setSelection(5);
                                     }
 
@@ -710,15 +713,15 @@ public class FormB extends Fragment {
                                     if (c.getString("b7").equals("1 orang")){
                                         spn_b7.setSelection(0);
                                     }else if (c.getString("b7").equals("2 – 3 orang")){
-                                        spn_b7.setSelection(2);
+                                        spn_b7.setSelection(1);
                                     }else if (c.getString("b7").equals("4 – 5 Orang ")){
-                                        spn_b7.setSelection(3);
+                                        spn_b7.setSelection(2);
                                     }else if (c.getString("b7").equals("Lebih dari 5 orang bukan rombongan")){
-                                        spn_b7.setSelection(4);
+                                        spn_b7.setSelection(3);
                                     }else if (c.getString("b7").equals("Rombongan (tour bus dan sejenisnya) ")){
-                                        spn_b7.setSelection(5);
+                                        spn_b7.setSelection(4);
                                     }else if (c.getString("b7").equals("Lainnya ")){
-                                        spn_b7.setSelection(6);
+                                        spn_b7.setSelection(5);
                                         txt_b7.setVisibility(View.VISIBLE);
                                         txt_b7.setText(c.getString("b7a"));
                                     }
@@ -819,7 +822,7 @@ public class FormB extends Fragment {
                                         selectedItems[1] = true;
                                         selectedItems[2] = true;
                                         spn_b11.setSelected(selectedItems);
-                                    }else if (c.getString("b11").equals("Bank,Lainnya ,")){
+                                    }else if (c.getString("b11").equals("Bank,Lainnya,")){
                                         txt_b11lainnya.setText(c.getString("b114"));
                                         ln_b11_lainnya.setVisibility(View.VISIBLE);
                                         txt_b11a.setText(c.getString("b112a"));
@@ -842,7 +845,7 @@ public class FormB extends Fragment {
                                         selectedItems[1] = true;
                                         selectedItems[2] = true;
                                         spn_b11.setSelected(selectedItems);
-                                    }else if (c.getString("b11").equals("Bank,Toko retail (Alfamart/Indomaret),Lainnya ,")){
+                                    }else if (c.getString("b11").equals("Bank,Toko retail (Alfamart/Indomaret),Lainnya,")){
                                         txt_b11lainnya.setText(c.getString("b114"));
                                         ln_b11_lainnya.setVisibility(View.VISIBLE);
                                         txt_b11a.setText(c.getString("b112a"));
@@ -855,9 +858,6 @@ public class FormB extends Fragment {
                                     }else if (c.getString("b11").equals("Gardu Tol,Toko retail (Alfamart/Indomaret),Lainnya,")){
                                         txt_b11lainnya.setText(c.getString("b114"));
                                         ln_b11_lainnya.setVisibility(View.VISIBLE);
-                                        txt_b11a.setText(c.getString("b112a"));
-                                        txt_b11b.setText(c.getString("b112b"));
-                                        ln_b11_bank.setVisibility(View.VISIBLE);
                                         selectedItems[0] = true;
                                         selectedItems[2] = true;
                                         selectedItems[3] = true;

@@ -104,7 +104,7 @@ public class FormC extends Fragment implements TabLayout.OnTabSelectedListener {
 
         // This repeats the body of Viewa() inline. The C.1 step bars are looked up from a fresh
         // inflation of menuc1, separate from the pages that the pager shows.
-        View viewa = getLayoutInflater().inflate(R.layout.menuc1, null);
+        View viewa = getActivity().getLayoutInflater().inflate(R.layout.menuc1, null);
         sb_c11ap =  (StepBarView) viewa.findViewById(R.id.c11a_p);
         sb_c11ae =  (StepBarView) viewa.findViewById(R.id.c11a_e);
         sb_c11ai =  (StepBarView) viewa.findViewById(R.id.c11a_i);
@@ -171,7 +171,7 @@ public class FormC extends Fragment implements TabLayout.OnTabSelectedListener {
      * createData will read.
      */
     public void Viewa(){
-        View viewa = getLayoutInflater().inflate(R.layout.menuc1, null);
+        View viewa = getActivity().getLayoutInflater().inflate(R.layout.menuc1, null);
         sb_c11ap =  (StepBarView) viewa.findViewById(R.id.c11a_p);
         sb_c11ae =  (StepBarView) viewa.findViewById(R.id.c11a_e);
         sb_c11ai =  (StepBarView) viewa.findViewById(R.id.c11a_i);
@@ -213,7 +213,7 @@ public class FormC extends Fragment implements TabLayout.OnTabSelectedListener {
      * call replaces the fields with widgets from another inflation.
      */
     public void Viewb(){
-        View view = getLayoutInflater().inflate(R.layout.menuc2, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.menuc2, null);
         sb_c21ap =  (StepBarView) view.findViewById(R.id.c21a_p);
         sb_c21ae =  (StepBarView) view.findViewById(R.id.c21a_e);
         sb_c21ai =  (StepBarView) view.findViewById(R.id.c21a_i);
@@ -269,7 +269,7 @@ public class FormC extends Fragment implements TabLayout.OnTabSelectedListener {
      * at item f, so it has 18 widgets, not 21.
      */
     public void Viewc(){
-        View view = getLayoutInflater().inflate(R.layout.menuc3, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.menuc3, null);
         sb_c31ap = (StepBarView) view.findViewById(R.id.c31a_p);
         sb_c31ae = (StepBarView) view.findViewById(R.id.c31a_e);
         sb_c31ai = (StepBarView) view.findViewById(R.id.c31a_i);

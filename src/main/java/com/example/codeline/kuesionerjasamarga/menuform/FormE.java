@@ -365,12 +365,15 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
         ArrayList<HashMap<String, String>> wordList;
         wordList = new ArrayList<HashMap<String, String>>();
 
+            // e1 and e2 are built from the multi-selects as their listeners build them, so a save
+            // without opening the lists still sends what they show.
+            onSelectedListener.onItemsSelected(spn_e1.getSelected());
+            onSelectedListenere2.onItemsSelected(spn_e2.getSelected());
 /*E1*/      if(spn_e1.getSelected()[4]){
                 e15 = txt_e15.getText().toString();
-            }else {
-                if(spn_e1.getSelected()[9]){
-                    e110 = txt_e110.getText().toString();
-                }
+            }
+            if(spn_e1.getSelected()[9]){
+                e110 = txt_e110.getText().toString();
             }
 /*E2*/      if(spn_e2.getSelected()[3]){
                 e24 = txt_e2.getText().toString();
@@ -519,6 +522,10 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
                                 JSONArray productObj = jsonObject.getJSONArray("data");
                                 for (int i = 0; i < productObj.length(); i++) {
                                         JSONObject c = productObj.getJSONObject(i);
+                                        // Fresh arrays per record, so a matched branch replaces the
+                                        // preselected item 0 instead of adding to it.
+                                        selectedItems = new boolean[adapter.getCount()];
+                                        selectedItems2 = new boolean[adaptere2.getCount()];
 
                             // Restores the E1 multi-select by matching the whole saved string
                             // exactly, so it only covers one choice or one pair of choices in

@@ -787,6 +787,9 @@ public class FormI extends Fragment implements View.OnClickListener {
                                     selectedItems[0] = true;
                                     selectedItems[1] = true;
                                     selectedItems[7] = true;
+                                    txt_i1.setVisibility(View.VISIBLE);
+                                    txt_i1.setText(c.getString("i1a"));
+
                                     spn_i1.setSelected(selectedItems);
 
                                 } else if (c.getString("i1").equals("Jasa Marga, Wijaya Karya, Telkom")) {
@@ -855,7 +858,7 @@ public class FormI extends Fragment implements View.OnClickListener {
                                     selectedItems[5] = true;
                                     spn_i1.setSelected(selectedItems);
 
-                                } else if (c.getString("i1").equals("Jasa Marga, Pelni, Bank Mandri")) {
+                                } else if (c.getString("i1").equals("Jasa Marga, Pelni, Bank Mandiri")) {
                                     selectedItems[0] = true;
                                     selectedItems[4] = true;
                                     selectedItems[6] = true;
@@ -896,28 +899,26 @@ public class FormI extends Fragment implements View.OnClickListener {
 
                                 }
 
-                                // For question 2, single-item answers match only with a trailing
-                                // space, such as "Jasa Marga ". The bare "Lainnya" and the
-                                // multi-item strings match without one.
-                                if (c.getString("i2").equals("Jasa Marga ")) {
+                                // Question 2 is matched the same way as question 1.
+                                if (c.getString("i2").equals("Jasa Marga")) {
                                     selectedItems2[0] = true;
                                     spn_i2.setSelected(selectedItems2);
-                                } else if (c.getString("i2").equals("Pertamina ")) {
+                                } else if (c.getString("i2").equals("Pertamina")) {
                                     selectedItems2[1] = true;
                                     spn_i2.setSelected(selectedItems2);
-                                } else if (c.getString("i2").equals("Wijaya Karya ")) {
+                                } else if (c.getString("i2").equals("Wijaya Karya")) {
                                     selectedItems2[2] = true;
                                     spn_i2.setSelected(selectedItems2);
-                                } else if (c.getString("i2").equals("Telkom ")) {
+                                } else if (c.getString("i2").equals("Telkom")) {
                                     selectedItems2[3] = true;
                                     spn_i2.setSelected(selectedItems2);
-                                } else if (c.getString("i2").equals("Pelni ")) {
+                                } else if (c.getString("i2").equals("Pelni")) {
                                     selectedItems2[4] = true;
                                     spn_i2.setSelected(selectedItems2);
-                                } else if (c.getString("i2").equals("PLN ")) {
+                                } else if (c.getString("i2").equals("PLN")) {
                                     selectedItems2[5] = true;
                                     spn_i2.setSelected(selectedItems2);
-                                } else if (c.getString("i2").equals("Bank Mandiri ")) {
+                                } else if (c.getString("i2").equals("Bank Mandiri")) {
                                     selectedItems2[6] = true;
                                     spn_i2.setSelected(selectedItems2);
                                 } else if (c.getString("i2").equals("Lainnya")) {
@@ -1181,7 +1182,7 @@ public class FormI extends Fragment implements View.OnClickListener {
                                     selectedItems2[5] = true;
                                     spn_i2.setSelected(selectedItems2);
 
-                                } else if (c.getString("i2").equals("Jasa Marga, Pelni, Bank Mandri")) {
+                                } else if (c.getString("i2").equals("Jasa Marga, Pelni, Bank Mandiri")) {
                                     selectedItems2[0] = true;
                                     selectedItems2[4] = true;
                                     selectedItems2[6] = true;
@@ -1224,25 +1225,25 @@ public class FormI extends Fragment implements View.OnClickListener {
 
                                 // Same mapping and matching rules as question 2, applied to i3,
                                 // i3a, spn_i3 and txt_i3.
-                                if (c.getString("i3").equals("Jasa Marga ")) {
+                                if (c.getString("i3").equals("Jasa Marga")) {
                                     selectedItems3[0] = true;
                                     spn_i3.setSelected(selectedItems3);
-                                } else if (c.getString("i3").equals("Pertamina ")) {
+                                } else if (c.getString("i3").equals("Pertamina")) {
                                     selectedItems3[1] = true;
                                     spn_i3.setSelected(selectedItems3);
-                                } else if (c.getString("i3").equals("Wijaya Karya ")) {
+                                } else if (c.getString("i3").equals("Wijaya Karya")) {
                                     selectedItems3[2] = true;
                                     spn_i3.setSelected(selectedItems3);
-                                } else if (c.getString("i3").equals("Telkom ")) {
+                                } else if (c.getString("i3").equals("Telkom")) {
                                     selectedItems3[3] = true;
                                     spn_i3.setSelected(selectedItems3);
-                                } else if (c.getString("i3").equals("Pelni ")) {
+                                } else if (c.getString("i3").equals("Pelni")) {
                                     selectedItems3[4] = true;
                                     spn_i3.setSelected(selectedItems3);
-                                } else if (c.getString("i3").equals("PLN ")) {
+                                } else if (c.getString("i3").equals("PLN")) {
                                     selectedItems3[5] = true;
                                     spn_i3.setSelected(selectedItems3);
-                                } else if (c.getString("i3").equals("Bank Mandiri ")) {
+                                } else if (c.getString("i3").equals("Bank Mandiri")) {
                                     selectedItems3[6] = true;
                                     spn_i3.setSelected(selectedItems3);
                                 } else if (c.getString("i3").equals("Lainnya")) {
@@ -1506,7 +1507,7 @@ public class FormI extends Fragment implements View.OnClickListener {
                                     selectedItems3[5] = true;
                                     spn_i3.setSelected(selectedItems3);
 
-                                } else if (c.getString("i3").equals("Jasa Marga, Pelni, Bank Mandri")) {
+                                } else if (c.getString("i3").equals("Jasa Marga, Pelni, Bank Mandiri")) {
                                     selectedItems3[0] = true;
                                     selectedItems3[4] = true;
                                     selectedItems3[6] = true;
@@ -1549,25 +1550,25 @@ public class FormI extends Fragment implements View.OnClickListener {
 
                                 // Same mapping and matching rules as question 2, applied to i4,
                                 // i4a, spn_i4 and txt_i4.
-                                if (c.getString("i4").equals("Jasa Marga ")) {
+                                if (c.getString("i4").equals("Jasa Marga")) {
                                     selectedItems4[0] = true;
                                     spn_i4.setSelected(selectedItems4);
-                                } else if (c.getString("i4").equals("Pertamina ")) {
+                                } else if (c.getString("i4").equals("Pertamina")) {
                                     selectedItems4[1] = true;
                                     spn_i4.setSelected(selectedItems4);
-                                } else if (c.getString("i4").equals("Wijaya Karya ")) {
+                                } else if (c.getString("i4").equals("Wijaya Karya")) {
                                     selectedItems4[2] = true;
                                     spn_i4.setSelected(selectedItems4);
-                                } else if (c.getString("i4").equals("Telkom ")) {
+                                } else if (c.getString("i4").equals("Telkom")) {
                                     selectedItems4[3] = true;
                                     spn_i4.setSelected(selectedItems4);
-                                } else if (c.getString("i4").equals("Pelni ")) {
+                                } else if (c.getString("i4").equals("Pelni")) {
                                     selectedItems4[4] = true;
                                     spn_i4.setSelected(selectedItems4);
-                                } else if (c.getString("i4").equals("PLN ")) {
+                                } else if (c.getString("i4").equals("PLN")) {
                                     selectedItems4[5] = true;
                                     spn_i4.setSelected(selectedItems4);
-                                } else if (c.getString("i4").equals("Bank Mandiri ")) {
+                                } else if (c.getString("i4").equals("Bank Mandiri")) {
                                     selectedItems4[6] = true;
                                     spn_i4.setSelected(selectedItems4);
                                 } else if (c.getString("i4").equals("Lainnya")) {
@@ -1831,7 +1832,7 @@ public class FormI extends Fragment implements View.OnClickListener {
                                     selectedItems4[5] = true;
                                     spn_i4.setSelected(selectedItems4);
 
-                                } else if (c.getString("i4").equals("Jasa Marga, Pelni, Bank Mandri")) {
+                                } else if (c.getString("i4").equals("Jasa Marga, Pelni, Bank Mandiri")) {
                                     selectedItems4[0] = true;
                                     selectedItems4[4] = true;
                                     selectedItems4[6] = true;
@@ -1876,25 +1877,25 @@ public class FormI extends Fragment implements View.OnClickListener {
                                 // 1–4. A bare "Lainnya", and two-item answers starting with "Jasa
                                 // Marga" or pairing Pertamina with anything but Lainnya, are not
                                 // listed and leave spn_i5 unchanged.
-                                if (c.getString("i5").equals("Jasa Marga ")) {
+                                if (c.getString("i5").equals("Jasa Marga")) {
                                     selectedItems5[0] = true;
                                     spn_i5.setSelected(selectedItems5);
-                                } else if (c.getString("i5").equals("Pertamina ")) {
+                                } else if (c.getString("i5").equals("Pertamina")) {
                                     selectedItems5[1] = true;
                                     spn_i5.setSelected(selectedItems5);
-                                } else if (c.getString("i5").equals("Wijaya Karya ")) {
+                                } else if (c.getString("i5").equals("Wijaya Karya")) {
                                     selectedItems5[2] = true;
                                     spn_i5.setSelected(selectedItems5);
-                                } else if (c.getString("i5").equals("Telkom ")) {
+                                } else if (c.getString("i5").equals("Telkom")) {
                                     selectedItems5[3] = true;
                                     spn_i5.setSelected(selectedItems5);
-                                } else if (c.getString("i5").equals("Pelni ")) {
+                                } else if (c.getString("i5").equals("Pelni")) {
                                     selectedItems5[4] = true;
                                     spn_i5.setSelected(selectedItems5);
-                                } else if (c.getString("i5").equals("PLN ")) {
+                                } else if (c.getString("i5").equals("PLN")) {
                                     selectedItems5[5] = true;
                                     spn_i5.setSelected(selectedItems5);
-                                } else if (c.getString("i5").equals("Bank Mandiri ")) {
+                                } else if (c.getString("i5").equals("Bank Mandiri")) {
                                     selectedItems5[6] = true;
                                     spn_i5.setSelected(selectedItems5);
                                 } else if (c.getString("i5").equals("Pertamina, Lainnya")) {
@@ -2093,7 +2094,7 @@ public class FormI extends Fragment implements View.OnClickListener {
                                     selectedItems5[5] = true;
                                     spn_i5.setSelected(selectedItems5);
 
-                                } else if (c.getString("i5").equals("Jasa Marga, Pelni, Bank Mandri")) {
+                                } else if (c.getString("i5").equals("Jasa Marga, Pelni, Bank Mandiri")) {
                                     selectedItems5[0] = true;
                                     selectedItems5[4] = true;
                                     selectedItems5[6] = true;
