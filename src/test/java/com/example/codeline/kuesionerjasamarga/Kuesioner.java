@@ -1,18 +1,24 @@
 package com.example.codeline.kuesionerjasamarga;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
+import com.thomashaertel.widget.MultiSpinner;
+
 import kuesioner.StandInServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertTrue;
@@ -51,13 +57,18 @@ public class Kuesioner {
         try {
             while (!condition.call()) {
                 assertTrue("timed out", System.currentTimeMillis() < deadline);
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
                 Thread.sleep(10);
             }
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+    }
+
+    /** Runs what is due on the main looper and one frame, so views are laid out and drawn. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** Waits until every form or page shown has its saved answers loaded (its dialog hidden). */
@@ -70,6 +81,33 @@ public class Kuesioner {
             }
             return true;
         });
+    }
+
+    /** Opens a section from the drawer's menu and waits for its saved answers. */
+    static Fragment section(FormKuisioner activity, int menuItem) {
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(menuItem, 0);
+        loaded();
+        return form(activity);
+    }
+
+    /** Presses a form's save button and waits until the form that follows it is shown. */
+    static Fragment save(FormKuisioner activity, Fragment form, Class<?> next) {
+        view(form, R.id.btn_save).performClick();
+        until(() -> next.isInstance(form(activity)));
+        loaded();
+        return form(activity);
+    }
+
+    /** Opens a multi-select's list, taps the given items and presses OK. */
+    static void tap(MultiSpinner spinner, int... items) {
+        spinner.performClick();
+        idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        for (int item : items) {
+            shadowOf(dialog).clickOnItem(item);
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> !dialog.isShowing());
     }
 
     static Fragment form(FormKuisioner activity) {
