@@ -6,14 +6,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.thomashaertel.widget.MultiSpinner;
 
+import ir.neo.stepbarview.StepBarView;
 import kuesioner.StandInServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -108,6 +113,39 @@ public class Kuesioner {
         }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         until(() -> !dialog.isShowing());
+    }
+
+    /** The page of the given type that a section's pager shows. */
+    static Fragment page(FragmentManager pages, Class<?> type) {
+        for (Fragment page : pages.getFragments()) {
+            if (type.isInstance(page) && page.getView() != null && page.getView().isAttachedToWindow()) {
+                return page;
+            }
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    /** Opens a section of the form (its button), touches the step of its step bar and types its text. */
+    static void answer(Fragment form, String item, int step, String text) {
+        view(form, id("expandableButton" + item)).performClick();
+        idle();
+        StepBarView bar = view(form, id(item + "_p"));
+        float x = (step - 0.5f) * bar.getWidth() / 5;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 10, 0));
+        ((EditText) view(form, id(item + "_s"))).setText(text);
+    }
+
+    static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.example.codeline.kuesionerjasamarga");
+    }
+
+    static int step(Fragment form, String bar) {
+        return ((StepBarView) view(form, id(bar))).getReachedStep();
+    }
+
+    static String text(Fragment form, String field) {
+        return ((TextView) view(form, id(field))).getText().toString();
     }
 
     static Fragment form(FormKuisioner activity) {
