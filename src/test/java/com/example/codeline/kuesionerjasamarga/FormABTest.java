@@ -1,11 +1,8 @@
 package com.example.codeline.kuesionerjasamarga;
 
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.example.codeline.kuesionerjasamarga.app.AppConfig;
 import com.example.codeline.kuesionerjasamarga.menuform.FormA;
@@ -34,26 +31,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class FormABTest {
-
-    static void type(Fragment form, int id, String text) {
-        ((EditText) view(form, id)).setText(text);
-    }
-
-    static String text(Fragment form, int id) {
-        return ((TextView) view(form, id)).getText().toString();
-    }
-
-    static int position(Fragment form, int id) {
-        return ((Spinner) view(form, id)).getSelectedItemPosition();
-    }
-
-    static boolean checked(Fragment form, int id) {
-        return ((CompoundButton) view(form, id)).isChecked();
-    }
-
-    static boolean shown(Fragment form, int id) {
-        return view(form, id).getVisibility() == View.VISIBLE;
-    }
 
     static void fillFormA(Fragment a) {
         type(a, R.id.a1, "Budi");

@@ -9,7 +9,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.thomashaertel.widget.MultiSpinner;
@@ -146,6 +148,26 @@ public class Kuesioner {
 
     static String text(Fragment form, String field) {
         return ((TextView) view(form, id(field))).getText().toString();
+    }
+
+    static void type(Fragment form, int id, String text) {
+        ((EditText) view(form, id)).setText(text);
+    }
+
+    static String text(Fragment form, int id) {
+        return ((TextView) view(form, id)).getText().toString();
+    }
+
+    static int position(Fragment form, int id) {
+        return ((Spinner) view(form, id)).getSelectedItemPosition();
+    }
+
+    static boolean checked(Fragment form, int id) {
+        return ((CompoundButton) view(form, id)).isChecked();
+    }
+
+    static boolean shown(Fragment form, int id) {
+        return view(form, id).getVisibility() == View.VISIBLE;
     }
 
     static Fragment form(FormKuisioner activity) {
