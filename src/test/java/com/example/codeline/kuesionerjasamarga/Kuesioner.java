@@ -147,7 +147,7 @@ public class Kuesioner {
     }
 
     static String text(Fragment form, String field) {
-        return ((TextView) view(form, id(field))).getText().toString();
+        return text(form, id(field));
     }
 
     static void type(Fragment form, int id, String text) {
