@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.example.codeline.kuesionerjasamarga.app.AppConfig;
 import com.example.codeline.kuesionerjasamarga.menuform.FormF;
 import com.example.codeline.kuesionerjasamarga.menuform.FormG;
 import com.example.codeline.kuesionerjasamarga.menuform.FormH;
@@ -201,7 +202,7 @@ public class FormEtoITest {
     }
 
     @Test
-    public void formIAddsATitledRowAndItsDeleteButtonRemovesIt() {
+    public void formIAddsATitledRowSavesItsChoicesAndItsDeleteButtonRemovesIt() throws Exception {
         FormKuisioner activity = open("I-2");
         Fragment i = section(activity, R.id.nav_i);
         LinearLayout rows = view(i, R.id.ln_parent);
@@ -215,6 +216,12 @@ public class FormEtoITest {
         View row = rows.getChildAt(0);
         assertEquals("Bank BUMN lain", ((TextView) row.findViewById(R.id.txt_judul)).getText().toString());
         assertEquals("Jasa Marga", ((TextView) row.findViewById(R.id.spn_lainnya)).getText().toString());
+        tap((MultiSpinner) row.findViewById(R.id.spn_lainnya), 3);
+        view(i, R.id.btn_save).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing());
+        String record = FormABTest.get(AppConfig.URL_DATA_RERPONDEN + "I-2");
+        assertTrue(record, record.contains("\"i6\":\"Bank BUMN lain\"") && record.contains("\"i6a\":\"Jasa Marga, Telkom\""));
+        press(latestDialog(), DialogInterface.BUTTON_NEGATIVE);
         assertEquals(R.id.btn_tambah, rows.getChildAt(1).getId());
         row.findViewById(R.id.delete_button).performClick();
         assertEquals(1, rows.getChildCount());

@@ -146,9 +146,6 @@ public class FormI extends Fragment implements View.OnClickListener {
         boolean selectedItems[] = new boolean[adapter6.getCount()];
         selectedItems[0] = true;
         spn_lainnya.setSelected(selectedItems);
-        // Captures the spinner text at creation time only. Later changes in this row go through
-        // onSelectedListenerlainnya into i6 and do not update lainnya.
-        lainnya = spn_lainnya.getText().toString();
         // Inserts at index childCount - 1, just before the current last child of ln_add, so new
         // rows stack above whatever sits last. With an empty container the index is -1, and
         // addView then appends.
@@ -429,7 +426,8 @@ public class FormI extends Fragment implements View.OnClickListener {
         i4a = txt_i4.getText().toString();
         i5 = spn_i5.getText().toString();
         i5a = txt_i5.getText().toString();
-        // Taken from the extra row at the time it was created, not from its current selection.
+        // The newest row's choices as that row shows them now; null when no row was added.
+        lainnya = spn_lainnya == null ? null : spn_lainnya.getText().toString();
         i6a = lainnya;
         // Holds the title of the last added row, or null if no row was ever added. HashMap accepts
         // the null value.
