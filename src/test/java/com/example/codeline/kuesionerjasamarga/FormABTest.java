@@ -1,6 +1,8 @@
 package com.example.codeline.kuesionerjasamarga;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -8,12 +10,17 @@ import com.example.codeline.kuesionerjasamarga.app.AppConfig;
 import com.example.codeline.kuesionerjasamarga.menuform.FormA;
 import com.example.codeline.kuesionerjasamarga.menuform.FormB;
 import com.example.codeline.kuesionerjasamarga.menuform.FormC;
+import com.example.codeline.kuesionerjasamarga.menuform.FormH;
+import com.example.codeline.kuesionerjasamarga.menuformc.menu1;
+import com.example.codeline.kuesionerjasamarga.menuformc.menu2;
+import com.example.codeline.kuesionerjasamarga.menuformc.menu3;
 import com.sun.net.httpserver.HttpServer;
 import com.thomashaertel.widget.MultiSpinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -27,6 +34,7 @@ import static com.example.codeline.kuesionerjasamarga.Kuesioner.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -136,16 +144,18 @@ public class FormABTest {
     }
 
     @Test
-    public void formBWarnsWithoutB3AndReloadsOnceItIsChosen() {
+    public void formBWarnsWithoutB3AndReloadsOnceItIsChosen() throws Exception {
         FormKuisioner activity = open("B-2");
         Fragment b = section(activity, R.id.nav_b);
         view(b, R.id.rb_jb).performClick();
         view(b, R.id.rb_obu).performClick();
         view(b, R.id.btn_save).performClick();
-        assertTrue(ShadowToast.showedToast("Pilih salah satu di form B3!"));
-        until(() -> form(activity) instanceof FormC);
+        assertEquals("Pilih salah satu di form B3!", ShadowToast.getTextOfLatestToast());
+        long end = System.currentTimeMillis() + 500;
+        until(() -> System.currentTimeMillis() > end);
+        assertSame(b, form(activity));
+        assertEquals("{\"status\":false}", get(AppConfig.URL_DATA_RERPONDEN + "B-2"));
 
-        b = section(activity, R.id.nav_b);
         view(b, R.id.rb_penumpang).performClick();
         tap((MultiSpinner) view(b, R.id.spn_b11), 2, 3);
         type(b, R.id.txt_b11a, "Bank tidak dipilih");
@@ -169,12 +179,14 @@ public class FormABTest {
             exchange.sendResponseHeaders(500, -1);
             exchange.close();
         });
-        failing.createContext("/text", exchange -> {
-            byte[] body = "Tersimpan".getBytes("UTF-8");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
+        for (String[] reply : new String[][]{{"/text", "Tersimpan"}, {"/false", "{\"status\":false}"}}) {
+            failing.createContext(reply[0], exchange -> {
+                byte[] body = reply[1].getBytes("UTF-8");
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+        }
         failing.start();
         String failingBase = "http://localhost:" + failing.getAddress().getPort();
         try {
@@ -185,7 +197,8 @@ public class FormABTest {
                     {"http://localhost:" + closedPort() + "/update", "Unexpected Error occcured! [Most common Error: Device might not be connected to Internet]"},
                     {AppConfig.SERVER + "nothing", "Requested resource not found"},
                     {failingBase + "/500", "Something went wrong at server end"},
-                    {failingBase + "/text", "Tidak Tersimpan!"}};
+                    {failingBase + "/text", "Tidak Tersimpan!"},
+                    {failingBase + "/false", "Tidak Tersimpan!"}};
             for (String[] c : cases) {
                 AppConfig.URL_UPDATE = c[0];
                 ShadowToast.reset();
@@ -193,6 +206,25 @@ public class FormABTest {
                 until(() -> ShadowToast.getLatestToast() != null);
                 assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
                 assertTrue(form(activity) instanceof FormA);
+            }
+
+            // Every other form and page says so too when the server did not store its answers,
+            // and stays.
+            Fragment b = section(activity, R.id.nav_b);
+            view(b, R.id.rb_pengemudi).performClick();
+            rejected(activity, b);
+            Fragment c = section(activity, R.id.nav_c);
+            Class<?>[] pagesOfC = {menu1.class, menu2.class, menu3.class};
+            for (int tab = 0; tab < 3; tab++) {
+                SectionCDTest.tab(c, tab);
+                rejected(activity, page(activity.getSupportFragmentManager(), pagesOfC[tab]));
+            }
+            Fragment d = section(activity, R.id.nav_d);
+            rejected(activity, page(d.getChildFragmentManager(), com.example.codeline.kuesionerjasamarga.menuformd.menu1.class));
+            SectionCDTest.tab(d, 1);
+            rejected(activity, page(d.getChildFragmentManager(), com.example.codeline.kuesionerjasamarga.menuformd.menu2.class));
+            for (int section : new int[]{R.id.nav_e, R.id.nav_f, R.id.nav_g, R.id.nav_h, R.id.nav_i}) {
+                rejected(activity, section(activity, section));
             }
 
             AppConfig.URL_DATA_RERPONDEN = "http://localhost:" + closedPort() + "/responden/";
@@ -203,6 +235,50 @@ public class FormABTest {
             AppConfig.URL_DATA_RERPONDEN = load;
             failing.stop(0);
         }
+    }
+
+    static void rejected(FormKuisioner activity, Fragment form) {
+        Fragment shown = form(activity);
+        ShadowToast.reset();
+        view(form, R.id.btn_save).performClick();
+        until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Tidak Tersimpan!", ShadowToast.getTextOfLatestToast());
+        assertSame(shown, form(activity));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    }
+
+    @Test
+    public void aReplyThatComesAfterTheUserLeftTheFormIsDropped() throws Exception {
+        FormKuisioner activity = open("L-1");
+        Fragment b = section(activity, R.id.nav_b);
+        view(b, R.id.rb_pengemudi).performClick();
+        view(b, R.id.btn_save).performClick();
+        section(activity, R.id.nav_a);
+        replied("L-1", "b3");
+        assertTrue(form(activity) instanceof FormA);
+
+        // the questionnaire went to the background, after it saved its state
+        Fragment g = section(activity, R.id.nav_g);
+        view(g, R.id.btn_save).performClick();
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        replied("L-1", "g11p");
+        controller.start().resume();
+        until(() -> form(activity) instanceof FormH);
+
+        // a page whose screen was turned while its reply was on its way
+        section(activity, R.id.nav_c);
+        Fragment c1 = page(activity.getSupportFragmentManager(), menu1.class);
+        answer(c1, "c11a", 2, "");
+        view(c1, R.id.btn_save).performClick();
+        controller.recreate();
+        replied("L-1", "c11ap");
+    }
+
+    /** Waits until the server holds the key for the respondent, then a while for its reply. */
+    static void replied(String noResponden, String key) throws IOException {
+        until(() -> get(AppConfig.URL_DATA_RERPONDEN + noResponden).contains("\"" + key + "\""));
+        long end = System.currentTimeMillis() + 500;
+        until(() -> System.currentTimeMillis() > end);
     }
 
     static int closedPort() throws IOException {

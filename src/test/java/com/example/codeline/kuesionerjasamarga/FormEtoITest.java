@@ -44,9 +44,8 @@ public class FormEtoITest {
     public void formESavesMovesToFormFAndReloads() {
         FormKuisioner activity = open("E-2");
         Fragment e = section(activity, R.id.nav_e);
-        tap((MultiSpinner) view(e, R.id.e1), 0, 4, 9);
+        tap((MultiSpinner) view(e, R.id.e1), 0, 4, 5);
         type(e, R.id.txt_e15, "RRI");
-        type(e, R.id.txt_e110, "Teman");
         select(e, R.id.e3, 3);
         type(e, R.id.txt_e3, "Malam");
         select(e, R.id.e4, 2);
@@ -58,6 +57,7 @@ public class FormEtoITest {
         view(e, R.id.ya).performClick();
         type(e, R.id.txt_e6b, "2");
         select(e, R.id.spn_satuan, 1);
+        select(e, R.id.spn_kepuasan, 2);
         select(e, R.id.spn_e7, 5);
         type(e, R.id.txt_e7, "Datang langsung");
         view(e, R.id.setuju).performClick();
@@ -65,9 +65,9 @@ public class FormEtoITest {
         save(activity, e, FormF.class);
 
         e = section(activity, R.id.nav_e);
-        assertArrayEquals(new boolean[]{false, false, false, false, true, false, false, false, false, true}, selected(e, R.id.e1));
+        assertArrayEquals(new boolean[]{false, false, false, false, true, true, false, false, false, false}, selected(e, R.id.e1));
+        assertTrue(shown(e, R.id.ln_radio));
         assertEquals("RRI", text(e, R.id.txt_e15));
-        assertEquals("Teman", text(e, R.id.txt_e110));
         // E2's list was never opened: what it showed is what was saved
         assertArrayEquals(new boolean[]{true, false, false, false}, selected(e, R.id.e2));
         assertEquals(3, position(e, R.id.e3));
@@ -79,11 +79,26 @@ public class FormEtoITest {
         assertEquals(3, position(e, R.id.e5b));
         assertEquals("Jarang", text(e, R.id.txt_e5b));
         assertTrue(checked(e, R.id.ya));
-        assertEquals("2 hari", text(e, R.id.txt_e6b));
+        assertEquals("2", text(e, R.id.txt_e6b));
+        assertEquals(1, position(e, R.id.spn_satuan));
+        assertEquals(2, position(e, R.id.spn_kepuasan));
         assertEquals(5, position(e, R.id.spn_e7));
         assertEquals("Datang langsung", text(e, R.id.txt_e7));
         assertTrue(checked(e, R.id.setuju));
         assertEquals("Semoga", text(e, R.id.txt_e8));
+
+        // four sources, saved again with the rest as it was reloaded
+        tap((MultiSpinner) view(e, R.id.e1), 2, 9);
+        type(e, R.id.txt_e110, "Teman");
+        save(activity, e, FormF.class);
+        e = section(activity, R.id.nav_e);
+        assertArrayEquals(new boolean[]{false, false, true, false, true, true, false, false, false, true}, selected(e, R.id.e1));
+        assertTrue(shown(e, R.id.ln_radio) && shown(e, R.id.ln_sumberlain));
+        assertEquals("RRI", text(e, R.id.txt_e15));
+        assertEquals("Teman", text(e, R.id.txt_e110));
+        assertEquals("2", text(e, R.id.txt_e6b));
+        assertEquals(1, position(e, R.id.spn_satuan));
+        assertEquals(2, position(e, R.id.spn_kepuasan));
     }
 
     @Test
@@ -174,6 +189,7 @@ public class FormEtoITest {
         type(i, R.id.txt_i1lain, "Astra");
         tap((MultiSpinner) view(i, R.id.spn_i2), 0, 1);
         tap((MultiSpinner) view(i, R.id.spn_i3), 4, 6);
+        tap((MultiSpinner) view(i, R.id.spn_i5), 3);
         type(i, R.id.txt_ia, "Tambah gardu");
         type(i, R.id.txt_ib, "Perbaiki jalan");
         type(i, R.id.txt_ic, "Terima kasih");
@@ -191,6 +207,7 @@ public class FormEtoITest {
         assertEquals("Pertamina", text(i, R.id.spn_i2));
         assertEquals("Jasa Marga, Pelni, Bank Mandiri", text(i, R.id.spn_i3));
         assertEquals("Jasa Marga", text(i, R.id.spn_i4));
+        assertEquals("Jasa Marga, Telkom", text(i, R.id.spn_i5));
         assertEquals("Tambah gardu", text(i, R.id.txt_ia));
         assertEquals("Perbaiki jalan", text(i, R.id.txt_ib));
         assertEquals("Terima kasih", text(i, R.id.txt_ic));
@@ -201,22 +218,33 @@ public class FormEtoITest {
         assertEquals(KuesionerList.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    static View addRow(Fragment i, String title) {
+        LinearLayout rows = view(i, R.id.ln_parent);
+        view(i, R.id.btn_tambah).performClick();
+        idle();
+        AlertDialog ask = latestDialog();
+        ((EditText) ask.findViewById(R.id.editTextDialogUserInput)).setText(title);
+        press(ask, DialogInterface.BUTTON_POSITIVE);
+        return rows.getChildAt(rows.getChildCount() - 2);
+    }
+
     @Test
     public void formIAddsATitledRowSavesItsChoicesAndItsDeleteButtonRemovesIt() throws Exception {
         FormKuisioner activity = open("I-2");
         Fragment i = section(activity, R.id.nav_i);
         LinearLayout rows = view(i, R.id.ln_parent);
-        view(i, R.id.btn_tambah).performClick();
-        idle();
-        AlertDialog ask = latestDialog();
-        ((EditText) ask.findViewById(R.id.editTextDialogUserInput)).setText("Bank BUMN lain");
-        press(ask, DialogInterface.BUTTON_POSITIVE);
+        View row = addRow(i, "Bank BUMN lain");
 
         assertEquals(2, rows.getChildCount());
-        View row = rows.getChildAt(0);
         assertEquals("Bank BUMN lain", ((TextView) row.findViewById(R.id.txt_judul)).getText().toString());
         assertEquals("Jasa Marga", ((TextView) row.findViewById(R.id.spn_lainnya)).getText().toString());
         tap((MultiSpinner) row.findViewById(R.id.spn_lainnya), 3);
+        // a newer row, deleted again: the one before it is what is saved
+        View newer = addRow(i, "Salah ketik");
+        assertEquals(3, rows.getChildCount());
+        newer.findViewById(R.id.delete_button).performClick();
+        assertFalse(newer.isAttachedToWindow());
+        Dialog ask = ShadowDialog.getLatestDialog();
         view(i, R.id.btn_save).performClick();
         until(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing());
         String record = FormABTest.get(AppConfig.URL_DATA_RERPONDEN + "I-2");

@@ -21,6 +21,7 @@ import kuesioner.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,6 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Kuesioner {
     static final StandInServer SERVER;
+    /** The lifecycle of the questionnaire that open() started last. */
+    static ActivityController<FormKuisioner> controller;
 
     static {
         try {
@@ -53,7 +56,8 @@ public class Kuesioner {
         ((EditText) list.findViewById(R.id.no_responden)).setText(noResponden);
         list.findViewById(R.id.btn_mulai).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
-        FormKuisioner activity = Robolectric.buildActivity(FormKuisioner.class, intent).setup().get();
+        controller = Robolectric.buildActivity(FormKuisioner.class, intent).setup();
+        FormKuisioner activity = controller.get();
         loaded();
         return activity;
     }

@@ -248,7 +248,7 @@ public class FormA extends Fragment {
 
         a1 = txt_a1.getText().toString();
         // Gender is read again at save time so a2 follows the buttons even if the group listener
-        // never fired. If neither button is checked, a2 keeps its earlier value.
+        // never fired. If neither button is checked, a2 keeps its earlier value, null at first.
         if (rb_male.isChecked()) {
             a2 = rb_male.getText().toString();
         } else if (rb_female.isChecked()) {
@@ -287,7 +287,7 @@ public class FormA extends Fragment {
 
 
         Log.d("a1", a1);
-        Log.d("a2", a2);
+        Log.d("a2", String.valueOf(a2));
         Log.d("a3a", a3a);
         Log.d("a3b", a3b);
         Log.d("a4", a4);
@@ -319,15 +319,21 @@ public class FormA extends Fragment {
         client.post(AppConfig.URL_UPDATE, params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String response) {
+                // Nothing is shown once the user has left this form.
+                if (!isAdded()) return;
                 System.out.println(response);
                 try {
                     JSONObject obj = new JSONObject(response);
-                    Log.e("Status ", String.valueOf(obj.getBoolean("status")));
-                    Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
-                    // Any response that parses as JSON and has a boolean "status" moves on to
-                    // FormB, whether status is true or false. A body that is not JSON, or lacks
-                    // status, stays on this form with a toast.
-                    setFragment(new FormB());
+                    boolean status = obj.getBoolean("status");
+                    Log.e("Status ", String.valueOf(status));
+                    // Only a status of true moves on to FormB. A status of false, a body that is
+                    // not JSON, or one that lacks status, stays on this form with a toast.
+                    if (status) {
+                        Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
+                        setFragment(new FormB());
+                    } else {
+                        Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
+                    }
                 } catch (JSONException e) {
 
                     Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
@@ -337,6 +343,7 @@ public class FormA extends Fragment {
 
             @Override
             public void onFailure(int statusCode, Throwable error, String content) {
+                if (!isAdded()) return;
                 //Display message on statusCode value
                 if (statusCode == 404) {
                     Toast.makeText(getContext(), "Requested resource not found", Toast.LENGTH_LONG).show();
@@ -357,7 +364,7 @@ public class FormA extends Fragment {
             // Replacing the content of content_frame swaps this form out for the next one in the
             // same container.
             ft.replace(R.id.content_frame,fragment);
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
     }
     private void getSqlDetails() {
@@ -373,7 +380,9 @@ public class FormA extends Fragment {
                     public void onResponse(String response) {
                         // The dialog is hidden before parsing, so a malformed response still
                         // releases the screen.
-                        dialog.hide();
+                        // Dismissed while the form is shown. Once its activity is gone, its window
+                        // went with it and only hiding is safe.
+                        if (isAdded()) dialog.dismiss(); else dialog.hide();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             boolean status = jsonObject.getBoolean("status");
@@ -478,8 +487,12 @@ public class FormA extends Fragment {
                         // The dialog is hidden only inside this null check, so a null error would
                         // leave it on screen.
                         if (error != null) {
-                            Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
-                            dialog.hide();
+                            if (isAdded()) {
+                                Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
+                                dialog.dismiss();
+                            } else {
+                                dialog.hide();
+                            }
                         }
                     }
                 });

@@ -72,7 +72,7 @@ public class FormB extends Fragment {
 
 
         // The save button only starts createData. No field is validated before the request except
-        // the B3 radio check, which shows a toast but still lets the post go ahead.
+        // the B3 radio check, which shows a toast and sends nothing.
         btn_save = (Button) rootView.findViewById(R.id.btn_save);
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -446,14 +446,14 @@ public class FormB extends Fragment {
             b2 = spn_b2.getSelectedItem().toString();
         }
 
-        // When neither B3 radio is checked, only a toast is shown. b3 stays as before and the
-        // request is still sent.
+        // When neither B3 radio is checked, a toast is shown and nothing is sent.
         if (rb_pengemudi.isChecked()){
             b3 = rb_pengemudi.getText().toString();
         }else if (rb_penumpang.isChecked()){
             b3 = rb_penumpang.getText().toString();
         }else {
             Toast.makeText(getContext(),"Pilih salah satu di form B3!",Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // Position 2 fills b4b and position 0 fills b4a from the same txt_b4 field. Neither branch
@@ -561,11 +561,13 @@ public class FormB extends Fragment {
         System.out.println(params);
         Log.d("Data : ", String.valueOf(params));
 
-        // The handler runs on the main thread after the fragment may already be detached. In that
-        // case getContext() returns null.
+        // The handler runs on the main thread, possibly after the user has left this form; it then
+        // returns at once.
         client.post(AppConfig.URL_UPDATE, params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String response) {
+                // Nothing is shown once the user has left this form.
+                if (!isAdded()) return;
                 // called when response HTTP status is "200 OK"
                 System.out.println(response);
                 try {
@@ -573,14 +575,18 @@ public class FormB extends Fragment {
                     // and shows the not-saved toast.
                     JSONObject jsonRootObject = new JSONObject(response);
 
-                    // The status value is only logged. Any parsable reply, including status false,
-                    // shows the saved toast and moves to FormC.
+                    // Only a status of true shows the saved toast and moves to FormC. A status of
+                    // false means the server did not store the answers.
                     boolean status = jsonRootObject.getBoolean("status");
                     Log.e("Status ",String.valueOf(status));
-                    Toast.makeText(getContext(),"Data Tersimpan!",Toast.LENGTH_LONG).show();
+                    if (status) {
+                        Toast.makeText(getContext(),"Data Tersimpan!",Toast.LENGTH_LONG).show();
 
-                    Fragment fragment = new FormC();
-                    setFragment(fragment);
+                        Fragment fragment = new FormC();
+                        setFragment(fragment);
+                    } else {
+                        Toast.makeText(getContext(),"Tidak Tersimpan!",Toast.LENGTH_LONG).show();
+                    }
                 } catch (JSONException e) {
                     Toast.makeText(getContext(),"Tidak Tersimpan!",Toast.LENGTH_LONG).show();
                     e.printStackTrace();
@@ -589,6 +595,7 @@ public class FormB extends Fragment {
 
             @Override
             public void onFailure(int statusCode, Throwable error, String content) {
+                if (!isAdded()) return;
                 // called when the request fails
                 if (statusCode == 404) {
                     Toast.makeText(getContext(), "Requested resource not found", Toast.LENGTH_LONG).show();
@@ -610,9 +617,9 @@ public class FormB extends Fragment {
         if (fragment != null) {
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.content_frame, fragment);
-            // commit() after the activity has saved its state throws IllegalStateException, and
-            // this can happen when called from the async success callback.
-            ft.commit();
+            // The async success callback can come after the activity has saved its state, where
+            // commit() would throw; the swap is still made.
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -631,7 +638,9 @@ public class FormB extends Fragment {
                 {
                     @Override
                     public void onResponse(String response) {
-                        dialog.hide();
+                        // Dismissed while the form is shown. Once its activity is gone, its window
+                        // went with it and only hiding is safe.
+                        if (isAdded()) dialog.dismiss(); else dialog.hide();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             boolean status = jsonObject.getBoolean("status");
@@ -1011,8 +1020,12 @@ public class FormB extends Fragment {
                         // On error the dialog is hidden only when the error is non-null. A null
                         // error leaves the loading dialog on screen.
                         if (error != null) {
-                            Toast.makeText(getContext(),"Cek internet Anda!",Toast.LENGTH_LONG).show();
-                            dialog.hide();
+                            if (isAdded()) {
+                                Toast.makeText(getContext(),"Cek internet Anda!",Toast.LENGTH_LONG).show();
+                                dialog.dismiss();
+                            } else {
+                                dialog.hide();
+                            }
                         }
                     }
                 }) ;

@@ -98,9 +98,10 @@ public class FormC extends Fragment implements TabLayout.OnTabSelectedListener {
         final Pager adapter = new Pager(getActivity().getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
 
-        // Tab clicks reach the pager only through this listener. Swiping the pager does not update
-        // the selected tab here.
+        // Tab clicks reach the pager through this listener, and a swipe of the pager selects its
+        // tab.
         tabLayout.setOnTabSelectedListener(this);
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // This repeats the body of Viewa() inline. The C.1 step bars are looked up from a fresh
         // inflation of menuc1, separate from the pages that the pager shows.
@@ -570,12 +571,13 @@ public class FormC extends Fragment implements TabLayout.OnTabSelectedListener {
         System.out.println(params);
         Log.d("Data : ", String.valueOf(params));
         // The request runs asynchronously, so createData returns before any reply arrives. Both
-        // callbacks run later and use getContext(), which may by then be null if the fragment has
-        // been detached.
+        // callbacks run later and return at once if the fragment has been detached by then.
         client.post(AppConfig.URL_UPDATE, params, new AsyncHttpResponseHandler() {
 
             @Override
             public void onSuccess(String response) {
+                // Nothing is shown once the user has left this form.
+                if (!isAdded()) return;
                 System.out.println(response);
 
                 try {
@@ -586,11 +588,14 @@ public class FormC extends Fragment implements TabLayout.OnTabSelectedListener {
                     boolean status = jObj.getBoolean("status");
                     Log.e("Status ", String.valueOf(status));
 
-                    // The success toast and the move to FormD happen whatever "status" holds. The
-                    // flag is only logged, so a parsed reply with status false still advances the
-                    // form.
-                    Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
-                    setFragment(new FormD());
+                    // The success toast and the move to FormD happen only when "status" is true;
+                    // false means the server did not store the answers.
+                    if (status) {
+                        Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
+                        setFragment(new FormD());
+                    } else {
+                        Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
+                    }
                 } catch (JSONException e) {
                     Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
@@ -601,6 +606,7 @@ public class FormC extends Fragment implements TabLayout.OnTabSelectedListener {
             @Override
             public void onFailure(int statusCode, Throwable error,
                                   String content) {
+                if (!isAdded()) return;
                 // Only 404 and 500 get their own messages. Any other code, including the one used
                 // when no HTTP response came back at all, falls to the generic message.
                 if (statusCode == 404) {
@@ -633,7 +639,7 @@ public class FormC extends Fragment implements TabLayout.OnTabSelectedListener {
             ft.replace(R.id.content_frame, fragment);
             // commit() runs the swap asynchronously and adds nothing to the back stack. After it,
             // Back does not return to this form.
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
     }
 }

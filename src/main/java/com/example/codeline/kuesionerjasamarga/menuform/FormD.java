@@ -44,6 +44,7 @@ public class FormD extends Fragment implements TabLayout.OnTabSelectedListener {
             }
         });
         tabLayout.setOnTabSelectedListener(this);
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         return v;
     }
 

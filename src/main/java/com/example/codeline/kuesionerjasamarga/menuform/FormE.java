@@ -309,8 +309,8 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
 
     /**
      * Builds e2 as each selected label followed by a comma, in adapter order; for example, items 0
-     * and 3 give "label0,label3,". getSqlDetails matches exactly this format. Index 3 only ever
-     * shows the other-info block and never hides it again. At least four entries are required.
+     * and 3 give "label0,label3,". getSqlDetails matches exactly this format. Index 3 shows and
+     * hides the other-info block. At least four entries are required.
      */
     private MultiSpinner.MultiSpinnerListener onSelectedListenere2 = new MultiSpinner.MultiSpinnerListener() {
         @Override
@@ -325,6 +325,8 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
 
             if(selected[3]== true){
                 ln_informasilain.setVisibility(View.VISIBLE);
+            }else{
+                ln_informasilain.setVisibility(View.GONE);
             }
         }
     };
@@ -457,16 +459,23 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
         client.post(AppConfig.URL_UPDATE, params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String response) {
+                // Nothing is shown once the user has left this form.
+                if (!isAdded()) return;
                 System.out.println(response);
-                // A reply that parses and has a boolean "status" counts as saved and moves on to
-                // FormF, whether that status is true or false. Only a body that is not a JSON
-                // object with a boolean "status" shows the not-saved toast.
+                // Only a reply whose boolean "status" is true counts as saved and moves on to
+                // FormF. A status of false, or a body that is not a JSON object with a boolean
+                // "status", shows the not-saved toast.
                 try {
-                    Log.e("Status ", String.valueOf(new JSONObject(response).getBoolean("status")));
+                    boolean status = new JSONObject(response).getBoolean("status");
+                    Log.e("Status ", String.valueOf(status));
 
-                    Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
+                    if (status) {
+                        Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
 
-                    setFragment(new FormF());
+                        setFragment(new FormF());
+                    } else {
+                        Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
+                    }
                 } catch (JSONException e) {
                     Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
@@ -477,6 +486,7 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
             @Override
             public void onFailure(int statusCode, Throwable error,
                                   String content) {
+                if (!isAdded()) return;
                 // handle failure response here...
                 if(statusCode == 404) {
                 Toast.makeText(getContext(), "Requested resource not found", Toast.LENGTH_LONG).show();
@@ -490,14 +500,14 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
     }
 
     /**
-     * Swaps this form out of content_frame. A commit after state has been saved throws, which can
-     * happen if the reply arrives while the activity is in the background.
+     * Swaps this form out of content_frame. The reply may arrive while the activity is in the
+     * background, after it saved its state, so the commit allows state loss.
      */
     public void setFragment(Fragment fragment) {
         if (fragment != null) {
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.content_frame, fragment);
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -513,7 +523,9 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        dialog.hide();
+                        // Dismissed while the form is shown. Once its activity is gone, its window
+                        // went with it and only hiding is safe.
+                        if (isAdded()) dialog.dismiss(); else dialog.hide();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             boolean status = jsonObject.getBoolean("status");
@@ -528,10 +540,10 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
                                         selectedItems2 = new boolean[adaptere2.getCount()];
 
                             // Restores the E1 multi-select by matching the whole saved string
-                            // exactly, so it only covers one choice or one pair of choices in
-                            // adapter order with a trailing comma each, as built by
-                            // onSelectedListener. Any other combination, or the same labels in a
-                            // different order, leaves the selection unchanged.
+                            // exactly for one choice or one pair of choices in adapter order with
+                            // a trailing comma each, as built by onSelectedListener. The last
+                            // branch reads three or more; a string in any other form leaves the
+                            // selection unchanged.
                             if(c.getString("e1").equals("Papan informasi elektronik (VMS) di RJT,")){ selectedItems[0] = true;spn_e1.setSelected(selectedItems);}
 
                             else if (c.getString("e1").equals("Call Center 14080/Info tol Jasa Marga,")){selectedItems[1] = true;spn_e1.setSelected(selectedItems);}
@@ -653,13 +665,10 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
                                     selectedItems[3] = true;selectedItems[9] = true;spn_e1.setSelected(selectedItems);}
                                 //5 & 6
 
-                                else if (c.getString("e1").equals("Radio,www.jasamarga.com,")){
-                                    // Here, and for the pair on the next branch, only the flags
-                                    // are set; the radio text field is not shown or filled even
-                                    // though index 4 is part of the pair.
+                                else if (c.getString("e1").equals("Radio,www.jasamarga.com,")){ln_radio.setVisibility(View.VISIBLE);                            txt_e15.setText(c.getString("e15"));
                                     selectedItems[4] = true;selectedItems[5] = true;spn_e1.setSelected(selectedItems);}
 
-                                else if (c.getString("e1").equals("Radio,Aplikasi navigasi, spt.: Waze/Google Maps,")){
+                                else if (c.getString("e1").equals("Radio,Aplikasi navigasi, spt.: Waze/Google Maps,")){ln_radio.setVisibility(View.VISIBLE);                            txt_e15.setText(c.getString("e15"));
                                     selectedItems[4] = true;selectedItems[6] = true;spn_e1.setSelected(selectedItems);}
 
                                 else if (c.getString("e1").equals("Radio,JMCARe,")){ln_radio.setVisibility(View.VISIBLE);                            txt_e15.setText(c.getString("e15"));
@@ -707,6 +716,26 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
 
                                 else if (c.getString("e1").equals("Call center,Lainnya,")){ln_sumberlain.setVisibility(View.VISIBLE);                            txt_e110.setText(c.getString("e110"));
                                 selectedItems[8] = true;selectedItems[9] = true;spn_e1.setSelected(selectedItems);}
+
+                                // Three or more sources: the saved string is read label by label,
+                                // in adapter order, as onSelectedListener builds it.
+                                else {
+                                    String e1Saved = c.getString("e1");
+                                    int at = 0;
+                                    for (int item = 0; item < adapter.getCount(); item++) {
+                                        String label = adapter.getItem(item) + ",";
+                                        if (e1Saved.startsWith(label, at)) {
+                                            selectedItems[item] = true;
+                                            at += label.length();
+                                        }
+                                    }
+                                    if (at == e1Saved.length() && at > 0) {
+                                        spn_e1.setSelected(selectedItems);
+                                        onSelectedListener.onItemsSelected(selectedItems);
+                                        if (selectedItems[4]) txt_e15.setText(c.getString("e15"));
+                                        if (selectedItems[9]) txt_e110.setText(c.getString("e110"));
+                                    }
+                                }
 
 //                            ARRAYLIST E2
                             if(c.getString("e2").equals("Kondisi Lalu Lintas,")){selectedItems2[0] = true;spn_e2.setSelected(selectedItems2);}
@@ -799,12 +828,16 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
                                 txt_e5a.setText(c.getString("e5a5"));
 
                                 // Any e6a value other than "Ya" checks "tidak", which hides the
-                                // e6b block. The stored e6b already contains a unit appended by
-                                // createData, and it goes back into the text field with that unit
-                                // included; spn_satuan is not restored.
+                                // e6b block. The stored e6b holds the count and the unit that
+                                // createData joined with a space: the count goes back into the
+                                // text field and the unit into spn_satuan, e6c into its spinner.
                                 if(c.getString("e6a").equals("Ya")){
                                     ya.setChecked(true);
-                                    txt_e6b.setText(c.getString("e6b"));
+                                    String e6bSaved = c.getString("e6b");
+                                    int unit = e6bSaved.lastIndexOf(' ');
+                                    txt_e6b.setText(unit < 0 ? e6bSaved : e6bSaved.substring(0, unit));
+                                    spn_satuan.setSelection(((ArrayAdapter) spn_satuan.getAdapter()).getPosition(e6bSaved.substring(unit + 1)));
+                                    spn_e6b.setSelection(((ArrayAdapter) spn_e6b.getAdapter()).getPosition(c.getString("e6c")));
                                 }
                                 else{
                                     tidak.setChecked(true);
@@ -829,8 +862,12 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
             @Override
             public void onErrorResponse(VolleyError error) {
                 if(error != null) {
-                    Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
-                    dialog.hide();
+                    if (isAdded()) {
+                        Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
+                        dialog.dismiss();
+                    } else {
+                        dialog.hide();
+                    }
                 }
             }
         });

@@ -261,18 +261,24 @@ public class FormF extends Fragment{
         client.post(AppConfig.URL_UPDATE,params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String response) {
+                // Nothing is shown once the user has left this form.
+                if (!isAdded()) return;
                 System.out.println(response);
                 try {
                     JSONObject obj = new JSONObject(response);
                     // getBoolean throws when "status" is missing. That lands in the catch and
-                    // shows "Tidak Tersimpan!". A present status of false still counts as saved
-                    // here, and the screen still advances.
-                    Log.e("Status ", Boolean.toString(obj.getBoolean("status")));
-                    Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
+                    // shows "Tidak Tersimpan!", as does a status of false.
+                    boolean status = obj.getBoolean("status");
+                    Log.e("Status ", Boolean.toString(status));
+                    if (status) {
+                        Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
 
-                    // Advancing replaces this fragment, so it must run only after a successful
-                    // parse. Placed after the toast, it runs only when "status" parsed.
-                    setFragment(new FormG());
+                        // Advancing replaces this fragment, so it runs only when the server
+                        // stored the answers.
+                        setFragment(new FormG());
+                    } else {
+                        Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
+                    }
 
 
                 } catch (JSONException e) {
@@ -282,6 +288,8 @@ public class FormF extends Fragment{
             }
             @Override
             public void onFailure(int statusCode, Throwable error, String content) {
+
+                if (!isAdded()) return;
 
                 // 404 and 500 get their own messages. Every other code, including 0 when no
                 // response arrived, falls to the connectivity hint.
@@ -307,7 +315,7 @@ public class FormF extends Fragment{
         if (fragment != null) {
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.content_frame, fragment);
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
     }
     private void getSqlDetails() {
@@ -325,7 +333,9 @@ public class FormF extends Fragment{
                     public void onResponse(String response) {
                         // The dialog is hidden before parsing, so a malformed response still
                         // releases the screen. The JSONException is only logged, with no toast.
-                        dialog.hide();
+                        // Dismissed while the form is shown. Once its activity is gone, its window
+                        // went with it and only hiding is safe.
+                        if (isAdded()) dialog.dismiss(); else dialog.hide();
                         try {
                             //parsing the response as a json object
                             JSONObject jsonObject = new JSONObject(response);
@@ -386,8 +396,12 @@ public class FormF extends Fragment{
                         // The dialog is hidden only inside this branch, so it stays up if Volley
                         // ever delivers a null error.
                         if(error != null){
-                            Toast.makeText(getContext(), "Cek internet Anda!",  Toast.LENGTH_LONG).show();
-                            dialog.hide();
+                            if (isAdded()) {
+                                Toast.makeText(getContext(), "Cek internet Anda!",  Toast.LENGTH_LONG).show();
+                                dialog.dismiss();
+                            } else {
+                                dialog.hide();
+                            }
                         }
                     }
                 });//end Request

@@ -362,18 +362,24 @@ public class FormG extends Fragment {
         client.post(AppConfig.URL_UPDATE, params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String response) {
+                // Nothing is shown once the user has left this form.
+                if (!isAdded()) return;
                 // called when response HTTP status is "200 OK"
                 System.out.println(response);
                 try {
                     JSONObject obj = new JSONObject(response);
                     // getBoolean throws JSONException when "status" is missing or not a boolean,
-                    // and that path shows "Tidak Tersimpan!". If it parses, the save toast and the
-                    // move to FormH happen whether the value is true or false.
+                    // and that path shows "Tidak Tersimpan!", as does a status of false. Only true
+                    // shows the save toast and moves to FormH.
                     String status = String.valueOf(obj.getBoolean("status"));
                     Log.e("Status ", status);
-                    Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
-                    // Moving on replaces this fragment, so edits left unsaved here are lost.
-                    setFragment(new FormH());
+                    if (obj.getBoolean("status")) {
+                        Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
+                        // Moving on replaces this fragment, so edits left unsaved here are lost.
+                        setFragment(new FormH());
+                    } else {
+                        Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
+                    }
                 } catch (JSONException e) {
                     Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
@@ -382,6 +388,7 @@ public class FormG extends Fragment {
 
             @Override
             public void onFailure(int statusCode, Throwable error, String content) {
+                if (!isAdded()) return;
                 // Only 404 and 500 get their own messages. Every other code, including the case
                 // with no response at all, falls into the generic connectivity message.
                 if (statusCode == 404) {
@@ -401,7 +408,7 @@ public class FormG extends Fragment {
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             // Replace, not add, so only one form section occupies content_frame at a time.
             ft.replace(R.id.content_frame, fragment);
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -416,7 +423,9 @@ public class FormG extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        dialog.hide();
+                        // Dismissed while the form is shown. Once its activity is gone, its window
+                        // went with it and only hiding is safe.
+                        if (isAdded()) dialog.dismiss(); else dialog.hide();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // When status is false the form keeps whatever the layout showed, so
@@ -473,8 +482,12 @@ public class FormG extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 // The message and the dialog hide both happen only for a non-null error.
                 if (error != null) {
-                    Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
-                    dialog.hide();
+                    if (isAdded()) {
+                        Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
+                        dialog.dismiss();
+                    } else {
+                        dialog.hide();
+                    }
                 }
             }
         });

@@ -321,15 +321,22 @@ public class FormH extends Fragment {
         client.post(AppConfig.URL_UPDATE, params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String response) {
+                // Nothing is shown once the user has left this form.
+                if (!isAdded()) return;
                 System.out.println(response);
                 try {
-                    // Any response that parses as JSON and has a boolean "status" counts as saved
-                    // and moves on to FormI, whether status is true or false. A missing key or a
-                    // body that isn't JSON shows "Tidak Tersimpan!" and stays on this form.
+                    // Only a boolean "status" of true counts as saved and moves on to FormI. A
+                    // status of false, a missing key or a body that isn't JSON shows "Tidak
+                    // Tersimpan!" and stays on this form.
                     JSONObject obj = new JSONObject(response);
-                    Log.e("Status ", String.valueOf(obj.getBoolean("status")));
-                    Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
-                    setFragment(new FormI());
+                    boolean status = obj.getBoolean("status");
+                    Log.e("Status ", String.valueOf(status));
+                    if (status) {
+                        Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
+                        setFragment(new FormI());
+                    } else {
+                        Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
+                    }
                 } catch (JSONException e) {
                     Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
@@ -338,6 +345,7 @@ public class FormH extends Fragment {
 
             @Override
             public void onFailure(int statusCode, Throwable error, String content) {
+                if (!isAdded()) return;
                 // Only 404 and 500 get their own message. Every other failure code, including 0
                 // when there is no connection, falls into the generic message.
                 if (statusCode == 404) {
@@ -359,7 +367,7 @@ public class FormH extends Fragment {
         if (fragment != null) {
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.content_frame, fragment);
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -377,7 +385,9 @@ public class FormH extends Fragment {
             @Override
             public void onResponse(String response) {
                 // The dialog is hidden before parsing, so a parse failure still clears it.
-                prefill.hide();
+                // Dismissed while the form is shown. Once its activity is gone, its window went
+                // with it and only hiding is safe.
+                if (isAdded()) prefill.dismiss(); else prefill.hide();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     boolean status = jsonObject.getBoolean("status");
@@ -536,8 +546,12 @@ public class FormH extends Fragment {
                 // A connection or server error shows a check-your-internet message and leaves the
                 // form with its default values.
                 if (error != null) {
-                    Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
-                    prefill.hide();
+                    if (isAdded()) {
+                        Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
+                        prefill.dismiss();
+                    } else {
+                        prefill.hide();
+                    }
                 }
             }
         });

@@ -73,8 +73,8 @@ public class FormI extends Fragment implements View.OnClickListener {
     String kd_responden;
     LinearLayout ln_add;
     /**
-     * Only the most recently added extra row is kept in rowView, txt_judul and spn_lainnya.
-     * Earlier rows stay on screen but are no longer referenced.
+     * Only the newest extra row still on screen is kept in rowView, txt_judul and spn_lainnya, and
+     * createData sends it as i6 and i6a. Earlier rows stay on screen but are not sent.
      */
     View rowView;
     TextView txt_judul;
@@ -155,10 +155,18 @@ public class FormI extends Fragment implements View.OnClickListener {
 
     /**
      * The delete button must be a direct child of the row's root view. Only its immediate parent
-     * is removed from ln_add.
+     * is removed from ln_add. When that was the newest row, the row added before it, if any,
+     * becomes the one that createData sends.
      */
     public void onDelete(View v) {
         ln_add.removeView((View) v.getParent());
+        if (v.getParent() == rowView) {
+            int newest = ln_add.getChildCount() - 2;
+            rowView = newest < 0 ? null : ln_add.getChildAt(newest);
+            spn_lainnya = rowView == null ? null : (MultiSpinner) rowView.findViewById(R.id.spn_lainnya);
+            txt_judul = rowView == null ? null : (TextView) rowView.findViewById(R.id.txt_judul);
+            judul = txt_judul == null ? null : txt_judul.getText().toString();
+        }
     }
 
     @Override
@@ -465,24 +473,29 @@ public class FormI extends Fragment implements View.OnClickListener {
         params.put("tambahResponden", wordList);
         System.out.println(params);
         Log.d("Data : ", String.valueOf(params));
-        // The response handler runs asynchronously. If the fragment is detached by then,
-        // getContext() can be null when the Toast is built.
+        // The response handler runs asynchronously. If the fragment is detached by then, it
+        // returns without a toast.
         client.post(AppConfig.URL_UPDATE, params, new AsyncHttpResponseHandler() {
 
             @Override
             public void onSuccess(String response) {
+                // Nothing is shown once the user has left this form.
+                if (!isAdded()) return;
                 System.out.println(response);
                 try {
                     JSONObject obj = new JSONObject(response);
-                    // Any JSON body that contains a boolean "status" counts as saved, whether that
-                    // value is true or false. Only a parse failure or a missing key shows "Tidak
-                    // Tersimpan!".
+                    // Only a boolean "status" of true counts as saved. A status of false, a parse
+                    // failure or a missing key shows "Tidak Tersimpan!".
                     boolean status = obj.getBoolean("status");
                     Log.e("Status ", String.valueOf(status));
-                    Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
-                    // The confirmation dialog appears only after a successful parse, so the user
-                    // is asked to leave only once a response has come back.
-                    dialgoconfim();
+                    if (status) {
+                        Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
+                        // The confirmation dialog appears only once the answers are stored, so the
+                        // user is asked to leave only then.
+                        dialgoconfim();
+                    } else {
+                        Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
+                    }
 
                 } catch (JSONException e) {
                     Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
@@ -492,6 +505,7 @@ public class FormI extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(int statusCode, Throwable error, String content) {
+                if (!isAdded()) return;
                 // Only 404 and 500 get specific messages. Every other failure, including status 0
                 // for no connection, shows the generic text.
                 if (statusCode == 404) {
@@ -546,7 +560,9 @@ public class FormI extends Fragment implements View.OnClickListener {
         dialog.show();
         StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RERPONDEN + kd_responden,
                 response -> {
-                    dialog.hide();
+                    // Dismissed while the form is shown. Once its activity is gone, its window went
+                    // with it and only hiding is safe.
+                    if (isAdded()) dialog.dismiss(); else dialog.hide();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         boolean status = jsonObject.getBoolean("status");
@@ -1871,10 +1887,7 @@ public class FormI extends Fragment implements View.OnClickListener {
 
                                 }
 
-                                // Question 5 recognises a smaller set of strings than questions
-                                // 1–4. A bare "Lainnya", and two-item answers starting with "Jasa
-                                // Marga" or pairing Pertamina with anything but Lainnya, are not
-                                // listed and leave spn_i5 unchanged.
+                                // Question 5 is matched the same way as questions 1–4.
                                 if (c.getString("i5").equals("Jasa Marga")) {
                                     selectedItems5[0] = true;
                                     spn_i5.setSelected(selectedItems5);
@@ -1896,6 +1909,71 @@ public class FormI extends Fragment implements View.OnClickListener {
                                 } else if (c.getString("i5").equals("Bank Mandiri")) {
                                     selectedItems5[6] = true;
                                     spn_i5.setSelected(selectedItems5);
+                                } else if (c.getString("i5").equals("Lainnya")) {
+                                    txt_i5.setVisibility(View.VISIBLE);
+                                    txt_i5.setText(c.getString("i5a"));
+                                    selectedItems5[7] = true;
+                                    spn_i5.setSelected(selectedItems5);
+                                } else if (c.getString("i5").equals("Jasa Marga, Pertamina")) {
+                                    selectedItems5[0] = true;
+                                    selectedItems5[1] = true;
+                                    spn_i5.setSelected(selectedItems5);
+
+                                } else if (c.getString("i5").equals("Jasa Marga, Wijaya Karya")) {
+                                    selectedItems5[0] = true;
+                                    selectedItems5[2] = true;
+                                    spn_i5.setSelected(selectedItems5);
+
+                                } else if (c.getString("i5").equals("Jasa Marga, Telkom")) {
+                                    selectedItems5[0] = true;
+                                    selectedItems5[3] = true;
+                                    spn_i5.setSelected(selectedItems5);
+
+                                } else if (c.getString("i5").equals("Jasa Marga, Pelni")) {
+                                    selectedItems5[0] = true;
+                                    selectedItems5[4] = true;
+                                    spn_i5.setSelected(selectedItems5);
+
+                                } else if (c.getString("i5").equals("Jasa Marga, PLN")) {
+                                    selectedItems5[0] = true;
+                                    selectedItems5[5] = true;
+                                    spn_i5.setSelected(selectedItems5);
+                                } else if (c.getString("i5").equals("Jasa Marga, Bank Mandiri")) {
+                                    selectedItems5[0] = true;
+                                    selectedItems5[6] = true;
+                                    spn_i5.setSelected(selectedItems5);
+
+                                } else if (c.getString("i5").equals("Jasa Marga, Lainnya")) {
+                                    txt_i5.setVisibility(View.VISIBLE);
+                                    txt_i5.setText(c.getString("i5a"));
+                                    selectedItems5[0] = true;
+                                    selectedItems5[7] = true;
+                                    spn_i5.setSelected(selectedItems5);
+                                } else if (c.getString("i5").equals("Pertamina, Wijaya Karya")) {
+                                    selectedItems5[1] = true;
+                                    selectedItems5[2] = true;
+                                    spn_i5.setSelected(selectedItems5);
+
+                                } else if (c.getString("i5").equals("Pertamina, Telkom")) {
+                                    selectedItems5[1] = true;
+                                    selectedItems5[3] = true;
+                                    spn_i5.setSelected(selectedItems5);
+
+                                } else if (c.getString("i5").equals("Pertamina, Pelni")) {
+                                    selectedItems5[1] = true;
+                                    selectedItems5[4] = true;
+                                    spn_i5.setSelected(selectedItems5);
+
+                                } else if (c.getString("i5").equals("Pertamina, PLN")) {
+                                    selectedItems5[1] = true;
+                                    selectedItems5[5] = true;
+                                    spn_i5.setSelected(selectedItems5);
+
+                                } else if (c.getString("i5").equals("Pertamina, Bank Mandiri")) {
+                                    selectedItems5[1] = true;
+                                    selectedItems5[6] = true;
+                                    spn_i5.setSelected(selectedItems5);
+
                                 } else if (c.getString("i5").equals("Pertamina, Lainnya")) {
                                     txt_i5.setVisibility(View.VISIBLE);
                                     txt_i5.setText(c.getString("i5a"));
@@ -2146,8 +2224,12 @@ public class FormI extends Fragment implements View.OnClickListener {
             // Any Volley error hides the dialog and shows a connectivity message, whatever the
             // actual cause.
             if (error != null) {
-                Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
-                dialog.hide();
+                if (isAdded()) {
+                    Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
+                    dialog.dismiss();
+                } else {
+                    dialog.hide();
+                }
             }
         });
 

@@ -405,15 +405,16 @@ public class menu1 extends Fragment {
         client.post(AppConfig.URL_UPDATE, params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String response) {
+                // Nothing is shown once the user has left this form.
+                if (!isAdded()) return;
                 System.out.println(response);
                 try {
-                    // Success is shown whenever the body parses as JSON and has a boolean
-                    // "status", whatever its value. The value itself is only logged. A body that
-                    // is not JSON, or lacks "status", lands in the catch and shows the not-saved
-                    // message.
+                    // Success is shown only when the body parses as JSON and its boolean "status"
+                    // is true. A status of false shows the not-saved message, as does a body that
+                    // is not JSON, or lacks "status", through the catch.
                     JSONObject json = new JSONObject(response);
                     Log.e("Status ", json.getBoolean("status")+"");
-                    Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), json.getBoolean("status") ? "Data Tersimpan!" : "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
 
                 } catch (JSONException e) {
                     Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
@@ -423,6 +424,7 @@ public class menu1 extends Fragment {
 
             @Override
             public void onFailure(int statusCode, Throwable error, String content) {
+                if (!isAdded()) return;
                 // When HTTP response status code is "404 Not Found"
                 if (statusCode == 404) {
                     Toast.makeText(getContext(), "Requested resource not found", Toast.LENGTH_LONG).show();
@@ -456,7 +458,9 @@ public class menu1 extends Fragment {
 
                         // The dialog is hidden before parsing, so it also goes away when the JSON
                         // turns out to be invalid.
-                        dialog.hide();
+                        // Dismissed while the form is shown. Once its activity is gone, its window
+                        // went with it and only hiding is safe.
+                        if (isAdded()) dialog.dismiss(); else dialog.hide();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // When "status" is false the form keeps its current contents, and no
@@ -528,8 +532,12 @@ public class menu1 extends Fragment {
                 // The dialog is hidden only inside this branch, so it stays up if the error object
                 // is null.
                 if (volleyError != null){
-                    Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
-                    dialog.hide();
+                    if (isAdded()) {
+                        Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
+                        dialog.dismiss();
+                    } else {
+                        dialog.hide();
+                    }
                 }
             }
         });

@@ -613,18 +613,19 @@ public class menu2 extends Fragment {
 
             @Override
             public void onSuccess(String response) {
+                // Nothing is shown once the user has left this form.
+                if (!isAdded()) return;
                 System.out.println(response);
 
                 try {
 
-                    // The "saved" toast appears whenever the body parses and has a boolean
-                    // "status". This happens whether that value is true or false; the value is
-                    // only logged.
+                    // The "saved" toast appears only when the body parses and its boolean
+                    // "status" is true; false shows the "not saved" toast.
                     JSONObject result = new JSONObject(response);
 
                     Log.e("Status ", String.valueOf(result.getBoolean("status")));
 
-                    Toast.makeText(getContext(),"Data Tersimpan!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(),result.getBoolean("status") ? "Data Tersimpan!" : "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
 
                 } catch (JSONException e) {
                     // A body that is not JSON, or that lacks a boolean "status", ends up here and
@@ -636,6 +637,8 @@ public class menu2 extends Fragment {
 
             @Override
             public void onFailure(int statusCode, Throwable error, String content) {
+
+                if (!isAdded()) return;
 
                 // Only 404 and 500 get their own messages. Every other failure, including a status
                 // code of 0 when no connection was made, falls through to the generic message
@@ -669,7 +672,9 @@ public class menu2 extends Fragment {
                     public void onResponse(String response) {
                         // The dialog is hidden before parsing, so a parse failure below still
                         // releases the screen.
-                        dialog.hide();
+                        // Dismissed while the form is shown. Once its activity is gone, its window
+                        // went with it and only hiding is safe.
+                        if (isAdded()) dialog.dismiss(); else dialog.hide();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // When "status" is false, nothing is written and the widgets keep
@@ -770,16 +775,20 @@ public class menu2 extends Fragment {
                         // The dialog is hidden only inside this branch, so it stays visible only
                         // if Volley passes a null error.
                         if (error != null) {
-                            Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
-                            dialog.hide();
+                            if (isAdded()) {
+                                Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
+                                dialog.dismiss();
+                            } else {
+                                dialog.hide();
+                            }
                         }
 
                     }
                 });
 
         // The request goes through the shared queue obtained with the current activity. Responses
-        // therefore arrive while this fragment may already be detached, which makes getContext()
-        // null in the callbacks.
+        // may therefore arrive after this fragment was detached, so the callbacks check isAdded()
+        // before they use its context.
         AppController.getInstance(getActivity()).addToRequestQueue(stringRequest);
     }
 }

@@ -497,24 +497,29 @@ public class menu3 extends Fragment {
         System.out.println(params);
         Log.d("Data : ", String.valueOf(params));
         // The loopj callbacks arrive after this method returns, possibly after the fragment has
-        // been detached. In that case getContext() and getActivity() in the handlers can be null.
+        // been detached. In that case the handlers return at once.
         client.post(AppConfig.URL_UPDATE, params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String response) {
+                // Nothing is shown once the user has left this form.
+                if (!isAdded()) return;
                 System.out.println(response);
 
                 try {
-                    // Any well-formed JSON object with a boolean "status" counts as saved. The
-                    // status value is only logged, so "status": false still shows the success
-                    // toast and navigates.
+                    // Only a well-formed JSON object whose boolean "status" is true counts as
+                    // saved; "status": false shows the not-saved toast and stays here.
                     JSONObject obj = new JSONObject(response);
                     Log.e("Status ", String.valueOf(obj.getBoolean("status")));
-                    Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
-                    Fragment fragment = null;
-                    fragment = new FormD();
-                    // Replacing this fragment in content_frame ends the c3 screen. No back-stack
-                    // entry is added, so the back button does not return here.
-                    setFragment(fragment);
+                    if (obj.getBoolean("status")) {
+                        Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
+                        Fragment fragment = null;
+                        fragment = new FormD();
+                        // Replacing this fragment in content_frame ends the c3 screen. No
+                        // back-stack entry is added, so the back button does not return here.
+                        setFragment(fragment);
+                    } else {
+                        Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
+                    }
                 } catch (JSONException e) {
                     Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
@@ -524,6 +529,8 @@ public class menu3 extends Fragment {
             @Override
             public void onFailure(int statusCode, Throwable error,
                                   String content) {
+
+                if (!isAdded()) return;
 
                 // Only 404 and 500 get specific messages. Every other failure, including a status
                 // code of 0 when no HTTP response was received, falls into the generic
@@ -544,13 +551,13 @@ public class menu3 extends Fragment {
 
     /**
      * A null fragment is ignored rather than passed to replace. The transaction is committed
-     * without allowing state loss, so calling this after the activity has saved its state throws.
+     * allowing state loss, so a reply after the activity has saved its state still moves on.
      */
     public void setFragment(Fragment fragment){
         if (fragment != null) {
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.content_frame, fragment);
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -558,8 +565,8 @@ public class menu3 extends Fragment {
 
         final ProgressDialog dialog;
         // ProgressDialog.show already displays the dialog, so the extra show() call is redundant.
-        // The dialog is hidden, not dismissed, in both callbacks. On a parse error it is hidden
-        // before parsing, and on the success path it is hidden before any exception can occur.
+        // The dialog is dismissed in both callbacks. On a parse error it is dismissed before
+        // parsing, and on the success path it is dismissed before any exception can occur.
         dialog = ProgressDialog.show(getActivity(), "Loading...", "Please wait...", true);
         dialog.show();
         // The respondent code is appended directly to the URL without encoding. The base value
@@ -568,7 +575,9 @@ public class menu3 extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        dialog.hide();
+                        // Dismissed while the form is shown. Once its activity is gone, its window
+                        // went with it and only hiding is safe.
+                        if (isAdded()) dialog.dismiss(); else dialog.hide();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
 
@@ -670,8 +679,12 @@ public class menu3 extends Fragment {
                         // The dialog is only hidden inside this null check. Volley always passes a
                         // non-null error here, so in practice the toast and the hide both run.
                         if(error!=null) {
-                            Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
-                            dialog.hide();
+                            if (isAdded()) {
+                                Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
+                                dialog.dismiss();
+                            } else {
+                                dialog.hide();
+                            }
                         }
 
                     }

@@ -1217,14 +1217,16 @@ public class menu1 extends Fragment {
 
             @Override
             public void onSuccess(String response) {
+                // Nothing is shown once the user has left this form.
+                if (!isAdded()) return;
                 System.out.println(response);
                 try {
                     JSONObject json = new JSONObject(response);
                     // getBoolean throws when "status" is missing or not a boolean, which sends
-                    // control to the "not saved" toast. Any status value, true or false, still
-                    // reaches the "saved" toast.
+                    // control to the "not saved" toast. Only a status of true shows the "saved"
+                    // toast; false shows the "not saved" one.
                     Log.e("Status ", String.valueOf(json.getBoolean("status")));
-                    Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), json.getBoolean("status") ? "Data Tersimpan!" : "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
                 } catch (JSONException e) {
                     Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
@@ -1235,6 +1237,7 @@ public class menu1 extends Fragment {
             // is handled in onSuccess instead.
             @Override
             public void onFailure(int statusCode, Throwable error, String content) {
+                if (!isAdded()) return;
                 // When Http response code is '404'
                 if (statusCode == 404) {
                     Toast.makeText(getContext(),
@@ -1271,7 +1274,9 @@ public class menu1 extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        dialog.hide();
+                        // Dismissed while the form is shown. Once its activity is gone, its window
+                        // went with it and only hiding is safe.
+                        if (isAdded()) dialog.dismiss(); else dialog.hide();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // When status is false, nothing on screen is touched and no message is
@@ -1465,8 +1470,12 @@ public class menu1 extends Fragment {
                 // The dialog is hidden only here and in onResponse, so every path out of the
                 // request must reach one of them.
                 if (error != null) {
-                    Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
-                    dialog.hide();
+                    if (isAdded()) {
+                        Toast.makeText(getContext(), "Cek internet Anda!", Toast.LENGTH_LONG).show();
+                        dialog.dismiss();
+                    } else {
+                        dialog.hide();
+                    }
                 }
             }
         });

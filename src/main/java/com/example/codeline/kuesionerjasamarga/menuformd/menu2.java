@@ -256,18 +256,24 @@ public class menu2 extends Fragment {
         client.post(AppConfig.URL_UPDATE, params, new AsyncHttpResponseHandler(){
             @Override
             public void onSuccess(String response){
+                // Nothing is shown once the user has left this form.
+                if (!isAdded()) return;
                 System.out.println(response);
                 try {
-                    // A save counts as done whenever the body parses as JSON with a boolean
-                    // "status". The toast and the move to FormE happen whether that flag is true
-                    // or false. A body that is not JSON, or that lacks "status", ends in the
+                    // A save counts as done only when the body parses as JSON with a boolean
+                    // "status" of true; then the toast and the move to FormE follow. A status of
+                    // false, a body that is not JSON, or one that lacks "status", ends in the
                     // "Tidak Tersimpan!" toast, and the screen stays on this fragment.
                     JSONObject obj = new JSONObject(response);
                     Log.e("Status ",String.valueOf(obj.getBoolean("status")));
-                    Toast.makeText(getContext(),"Data Tersimpan!", Toast.LENGTH_LONG).show();
-                    // Leaving this fragment discards the unsaved view. It happens only on the
-                    // parsed-success path.
-                    setFragment(new FormE());
+                    if (obj.getBoolean("status")) {
+                        Toast.makeText(getContext(),"Data Tersimpan!", Toast.LENGTH_LONG).show();
+                        // Leaving this fragment discards the unsaved view. It happens only on the
+                        // saved path.
+                        setFragment(new FormE());
+                    } else {
+                        Toast.makeText(getContext(),"Tidak Tersimpan!", Toast.LENGTH_LONG).show();
+                    }
                 } catch (JSONException e) {
                     Toast.makeText(getContext(),"Tidak Tersimpan!", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
@@ -275,6 +281,7 @@ public class menu2 extends Fragment {
             }
             @Override
             public void onFailure(int statusCode, Throwable error, String content) {
+                if (!isAdded()) return;
                 // When Http response code is '404'
                 if (statusCode == 404) {
                     Toast.makeText(getContext(),"Requested resource not found", Toast.LENGTH_LONG).show();
@@ -299,7 +306,7 @@ public class menu2 extends Fragment {
         if (fragment != null){
             ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.content_frame,fragment);
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
     }
     /**
@@ -318,7 +325,9 @@ public class menu2 extends Fragment {
                     public void onResponse(String response) {
                         // The dialog is hidden before parsing. A parse failure therefore still
                         // clears it.
-                        dialog.hide();
+                        // Dismissed while the form is shown. Once its activity is gone, its window
+                        // went with it and only hiding is safe.
+                        if (isAdded()) dialog.dismiss(); else dialog.hide();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
 
@@ -374,8 +383,12 @@ public class menu2 extends Fragment {
                         // The dialog is hidden only inside this check. A null error leaves it
                         // showing.
                         if(error != null){
-                            Toast.makeText(getContext(),"Cek internet Anda!", Toast.LENGTH_LONG).show();
-                            dialog.hide();
+                            if (isAdded()) {
+                                Toast.makeText(getContext(),"Cek internet Anda!", Toast.LENGTH_LONG).show();
+                                dialog.dismiss();
+                            } else {
+                                dialog.hide();
+                            }
                         }
                     }
                 }
