@@ -256,6 +256,15 @@ public class FormABTest {
         section(activity, R.id.nav_a);
         replied("L-1", "b3");
         assertTrue(form(activity) instanceof FormA);
+        view(section(activity, R.id.nav_f), R.id.btn_save).performClick();
+        section(activity, R.id.nav_a);
+        replied("L-1", "f1ap");
+        Fragment d = section(activity, R.id.nav_d);
+        SectionCDTest.tab(d, 1);
+        view(page(d.getChildFragmentManager(), com.example.codeline.kuesionerjasamarga.menuformd.menu2.class), R.id.btn_save).performClick();
+        section(activity, R.id.nav_a);
+        replied("L-1", "d21ap");
+        assertTrue(form(activity) instanceof FormA);
 
         // the questionnaire went to the background, after it saved its state
         Fragment g = section(activity, R.id.nav_g);
