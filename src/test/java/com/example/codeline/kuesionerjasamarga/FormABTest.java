@@ -80,7 +80,7 @@ public class FormABTest {
         long end = System.currentTimeMillis() + 500;
         until(() -> System.currentTimeMillis() > end);
         assertTrue(form(activity) instanceof FormA);
-        assertEquals("{\"status\":false}", get(AppConfig.URL_DATA_RERPONDEN + "A-2"));
+        assertEquals("{\"status\":false}", get(AppConfig.URL_DATA_RESPONDEN + "A-2"));
     }
 
     @Test
@@ -154,7 +154,7 @@ public class FormABTest {
         long end = System.currentTimeMillis() + 500;
         until(() -> System.currentTimeMillis() > end);
         assertSame(b, form(activity));
-        assertEquals("{\"status\":false}", get(AppConfig.URL_DATA_RERPONDEN + "B-2"));
+        assertEquals("{\"status\":false}", get(AppConfig.URL_DATA_RESPONDEN + "B-2"));
 
         view(b, R.id.rb_penumpang).performClick();
         tap((MultiSpinner) view(b, R.id.spn_b11), 2, 3);
@@ -173,7 +173,7 @@ public class FormABTest {
     @Test
     public void failuresOfTheServerAreReported() throws Exception {
         String update = AppConfig.URL_UPDATE;
-        String load = AppConfig.URL_DATA_RERPONDEN;
+        String load = AppConfig.URL_DATA_RESPONDEN;
         HttpServer failing = HttpServer.create(new InetSocketAddress(0), 0);
         failing.createContext("/500", exchange -> {
             exchange.sendResponseHeaders(500, -1);
@@ -227,12 +227,12 @@ public class FormABTest {
                 rejected(activity, section(activity, section));
             }
 
-            AppConfig.URL_DATA_RERPONDEN = "http://localhost:" + closedPort() + "/responden/";
+            AppConfig.URL_DATA_RESPONDEN = "http://localhost:" + closedPort() + "/responden/";
             section(activity, R.id.nav_b);
             assertEquals("Cek internet Anda!", ShadowToast.getTextOfLatestToast());
         } finally {
             AppConfig.URL_UPDATE = update;
-            AppConfig.URL_DATA_RERPONDEN = load;
+            AppConfig.URL_DATA_RESPONDEN = load;
             failing.stop(0);
         }
     }
@@ -285,7 +285,7 @@ public class FormABTest {
 
     /** Waits until the server holds the key for the respondent, then a while for its reply. */
     static void replied(String noResponden, String key) throws IOException {
-        until(() -> get(AppConfig.URL_DATA_RERPONDEN + noResponden).contains("\"" + key + "\""));
+        until(() -> get(AppConfig.URL_DATA_RESPONDEN + noResponden).contains("\"" + key + "\""));
         long end = System.currentTimeMillis() + 500;
         until(() -> System.currentTimeMillis() > end);
     }

@@ -247,7 +247,7 @@ public class FormEtoITest {
         Dialog ask = ShadowDialog.getLatestDialog();
         view(i, R.id.btn_save).performClick();
         until(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing());
-        String record = FormABTest.get(AppConfig.URL_DATA_RERPONDEN + "I-2");
+        String record = FormABTest.get(AppConfig.URL_DATA_RESPONDEN + "I-2");
         assertTrue(record, record.contains("\"i6\":\"Bank BUMN lain\"") && record.contains("\"i6a\":\"Jasa Marga, Telkom\""));
         press(latestDialog(), DialogInterface.BUTTON_NEGATIVE);
         assertEquals(R.id.btn_tambah, rows.getChildAt(1).getId());

@@ -9,5 +9,5 @@ public class AppConfig {
     // A form's answers are posted here as the list "tambahResponden".
     public static String URL_UPDATE = SERVER + "update";
     // The respondent number is appended to this to load that respondent's saved answers.
-    public static String URL_DATA_RERPONDEN = SERVER + "responden/";
+    public static String URL_DATA_RESPONDEN = SERVER + "responden/";
 }

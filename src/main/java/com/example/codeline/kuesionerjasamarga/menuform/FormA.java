@@ -374,7 +374,7 @@ public class FormA extends Fragment {
         dialog.show();
         // The respondent number is appended directly to the base URL, so the URL must end where
         // the number belongs.
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RERPONDEN + kd_responden,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RESPONDEN + kd_responden,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -624,7 +624,7 @@ public class FormB extends Fragment {
     }
 
     /**
-     * Fetches the respondent's saved row from AppConfig.URL_DATA_RERPONDEN with the respondent
+     * Fetches the respondent's saved row from AppConfig.URL_DATA_RESPONDEN with the respondent
      * code appended. It then maps each stored label back to a widget state.
      */
     private void getSqlDetails() {
@@ -633,7 +633,7 @@ public class FormB extends Fragment {
         // visible. The dialog is only hidden on success, or on error when error is non-null.
         final ProgressDialog dialog = ProgressDialog.show(getActivity(), "Loading...", "Please wait...", true);
         dialog.show();
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RERPONDEN+kd_responden,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RESPONDEN+kd_responden,
                 new Response.Listener<String>()
                 {
                     @Override

@@ -519,7 +519,7 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
 
         // The respondent code is added to the end of the URL as is, so the server has to accept it
         // in that raw form.
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RERPONDEN+kd_responden,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RESPONDEN+kd_responden,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -327,7 +327,7 @@ public class FormF extends Fragment{
 
         // The respondent code is appended straight to the URL, so the GET targets the record for
         // the code read from the activity intent.
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RERPONDEN+kd_responden,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RESPONDEN+kd_responden,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -417,9 +417,9 @@ public class FormG extends Fragment {
         final ProgressDialog dialog = ProgressDialog.show(getActivity(), "Loading...", "Please wait...", true);
         dialog.show();
         StringRequest stringRequest;
-        // The respondent code is appended directly to the base URL, so URL_DATA_RERPONDEN must end
+        // The respondent code is appended directly to the base URL, so URL_DATA_RESPONDEN must end
         // where the code belongs.
-        stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RERPONDEN + kd_responden,
+        stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RESPONDEN + kd_responden,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

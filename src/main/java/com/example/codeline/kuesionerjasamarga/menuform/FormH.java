@@ -379,8 +379,8 @@ public class FormH extends Fragment {
         prefill.show();
 
         // The respondent code is appended directly to the URL, e.g. code 12 gives
-        // URL_DATA_RERPONDEN + "12".
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RERPONDEN + kd_responden, new Response.Listener<String>() {
+        // URL_DATA_RESPONDEN + "12".
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RESPONDEN + kd_responden, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {

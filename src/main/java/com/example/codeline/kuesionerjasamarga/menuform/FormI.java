@@ -558,7 +558,7 @@ public class FormI extends Fragment implements View.OnClickListener {
         // Indeterminate progress shown until either callback hides it.
         final ProgressDialog dialog = ProgressDialog.show(getActivity(), "Loading...", "Please wait...", true);
         dialog.show();
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RERPONDEN + kd_responden,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RESPONDEN + kd_responden,
                 response -> {
                     // Dismissed while the form is shown. Once its activity is gone, its window went
                     // with it and only hiding is safe.

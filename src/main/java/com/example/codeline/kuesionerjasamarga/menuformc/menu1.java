@@ -451,7 +451,7 @@ public class menu1 extends Fragment {
 
         // The respondent code is concatenated directly onto the URL with no separator, so the
         // configured URL must already end where the code belongs.
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RERPONDEN+kd_responden,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RESPONDEN+kd_responden,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -657,7 +657,7 @@ public class menu2 extends Fragment {
 
     /**
      * Loads the stored answers for kd_responden and fills the widgets. The URL is
-     * AppConfig.URL_DATA_RERPONDEN with the code appended directly, so the code must already be in
+     * AppConfig.URL_DATA_RESPONDEN with the code appended directly, so the code must already be in
      * the form that URL expects. The dialog is modal until the response or error callback hides
      * it.
      */
@@ -666,7 +666,7 @@ public class menu2 extends Fragment {
                 "Please wait...", true);
         dialog.show();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RERPONDEN + kd_responden,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RESPONDEN + kd_responden,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -571,7 +571,7 @@ public class menu3 extends Fragment {
         dialog.show();
         // The respondent code is appended directly to the URL without encoding. The base value
         // must already end where the code belongs.
-        final StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RERPONDEN+kd_responden,
+        final StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RESPONDEN+kd_responden,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -1270,7 +1270,7 @@ public class menu1 extends Fragment {
         dialog.show();
         // The respondent code is appended directly to the URL, so the request only works if the
         // URL constant already ends where the code belongs.
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RERPONDEN + kd_responden,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RESPONDEN + kd_responden,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -319,7 +319,7 @@ public class menu2 extends Fragment {
         dialog.show();
         // The respondent code is appended to the base URL unchanged, so the base URL must end
         // where the code belongs.
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RERPONDEN+kd_responden,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RESPONDEN+kd_responden,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
