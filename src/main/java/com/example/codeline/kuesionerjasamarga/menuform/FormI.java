@@ -492,7 +492,7 @@ public class FormI extends Fragment implements View.OnClickListener {
                         Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
                         // The confirmation dialog appears only once the answers are stored, so the
                         // user is asked to leave only then.
-                        dialgoconfim();
+                        dialogConfirm();
                     } else {
                         Toast.makeText(getContext(), "Tidak Tersimpan!", Toast.LENGTH_LONG).show();
                     }
@@ -524,7 +524,7 @@ public class FormI extends Fragment implements View.OnClickListener {
      * Asks whether the user is finished. "Ya" opens KuesionerList without finishing this screen,
      * and "Tidak" just closes the dialog.
      */
-    public void dialgoconfim() {
+    public void dialogConfirm() {
         AlertDialog.Builder builder1 = new AlertDialog.Builder(getContext());
         builder1.setMessage("Apakah anda sudah selesai?");
         builder1.setCancelable(true);
