@@ -41,7 +41,7 @@ import org.json.JSONObject;
 public class FormE extends Fragment implements AdapterView.OnItemSelectedListener{
     View v;
     private MultiSpinner spn_e1,spn_e2;
-    Spinner spn_e3,spn_e4,spn_e5,spn_e5b,spn_e7,spn_e6b,spn_satuan;
+    Spinner spn_e3,spn_e4,spn_e5,spn_e5b,spn_e7,spn_e6c,spn_satuan;
     RadioGroup rg_keluhan;
     RadioButton ya,tidak,setuju,tidak_setuju;
     EditText txt_e15,txt_e110,txt_e3,txt_e2,txt_e4,txt_e5a,txt_e5b,txt_e6b,txt_e7,txt_e8;
@@ -128,7 +128,7 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
     }
 
     private void spinner_e6c() {
-        spn_e6b = (Spinner)v.findViewById(R.id.spn_kepuasan);
+        spn_e6c = (Spinner)v.findViewById(R.id.spn_kepuasan);
         AdapterView.OnItemSelectedListener mlistener = new AdapterView.OnItemSelectedListener() {
 
             @Override
@@ -140,7 +140,7 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
 
             }
         };
-        spn_e6b.setOnItemSelectedListener(mlistener);
+        spn_e6c.setOnItemSelectedListener(mlistener);
     }
 
     private void spinner_e7() {
@@ -405,7 +405,7 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
                 // The count text and the chosen unit are joined with a single space into one
                 // value.
                 e6b = txt_e6b.getText().toString()+" " +spn_satuan.getSelectedItem().toString();
-                e6c = spn_e6b.getSelectedItem().toString();
+                e6c = spn_e6c.getSelectedItem().toString();
             }else {
                 e6a = tidak.getText().toString();
             }
@@ -837,7 +837,7 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
                                     int unit = e6bSaved.lastIndexOf(' ');
                                     txt_e6b.setText(unit < 0 ? e6bSaved : e6bSaved.substring(0, unit));
                                     spn_satuan.setSelection(((ArrayAdapter) spn_satuan.getAdapter()).getPosition(e6bSaved.substring(unit + 1)));
-                                    spn_e6b.setSelection(((ArrayAdapter) spn_e6b.getAdapter()).getPosition(c.getString("e6c")));
+                                    spn_e6c.setSelection(((ArrayAdapter) spn_e6c.getAdapter()).getPosition(c.getString("e6c")));
                                 }
                                 else{
                                     tidak.setChecked(true);

@@ -339,10 +339,10 @@ public class FormF extends Fragment{
                         try {
                             //parsing the response as a json object
                             JSONObject jsonObject = new JSONObject(response);
-                            boolean x = jsonObject.getBoolean("status");
+                            boolean status = jsonObject.getBoolean("status");
                             // A false status leaves every field as laid out, without telling the
                             // user.
-                            if (x) {
+                            if (status) {
                                 // Every object in "data" overwrites the same widgets, so if
                                 // several rows come back the last one wins. An empty array leaves
                                 // the widgets at their layout defaults.
