@@ -320,8 +320,6 @@ public class FormC extends Fragment implements TabLayout.OnTabSelectedListener {
     public void createData() {
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
-        // obj is never filled or sent. Only params goes out with the request.
-        RequestParams obj = new RequestParams();
         ArrayList<HashMap<String, String>> wordList = new ArrayList<HashMap<String, String>>();
         // getReachedStep() is turned into text with String.valueOf, so each value is a decimal
         // string. For example, a bar at step 3 is sent as "3".

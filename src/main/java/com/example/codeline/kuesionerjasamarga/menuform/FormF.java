@@ -189,7 +189,6 @@ public class FormF extends Fragment{
     public void createData() {
         final AsyncHttpClient client = new AsyncHttpClient();
         final RequestParams params = new RequestParams();
-        final RequestParams requestParams = new RequestParams();
         // The server receives a list with exactly one map under "tambahResponden", so the payload
         // shape stays a list even for a single respondent.
         ArrayList<HashMap<String, String>> wordList1 = new ArrayList<HashMap<String, String>>();

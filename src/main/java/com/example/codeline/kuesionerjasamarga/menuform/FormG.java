@@ -284,7 +284,6 @@ public class FormG extends Fragment {
     public void createData() {
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
-        RequestParams jsonParams = new RequestParams();
         ArrayList<HashMap<String, String>> wordList = new ArrayList<HashMap<String, String>>();
 
         // Every question produces two values. The p value is the step bar's reached step turned

@@ -302,7 +302,6 @@ public class menu1 extends Fragment {
         AsyncHttpClient client = new AsyncHttpClient();
 
         RequestParams params = new RequestParams();
-        RequestParams params2 = new RequestParams();
 
         ArrayList<HashMap<String, String>> wordList;
         wordList = new ArrayList<HashMap<String, String>>();

@@ -449,7 +449,6 @@ public class menu2 extends Fragment {
         AsyncHttpClient client = new AsyncHttpClient();
 
         RequestParams params = new RequestParams();
-        RequestParams data = new RequestParams();
 
         ArrayList<HashMap<String, String>> wordList = new ArrayList<HashMap<String, String>>();
 

@@ -364,13 +364,11 @@ public class menu3 extends Fragment {
     }
     /**
      * Collects every rating and text answer into a single map and posts it to
-     * AppConfig.URL_UPDATE. On a parseable JSON reply it moves on to FormD. The client, params1
-     * and the per-answer String fields are created here but only params is sent.
+     * AppConfig.URL_UPDATE. When the reply's status is true it moves on to FormD.
      */
     public void createData(){
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
-        RequestParams params1 = new RequestParams();
         ArrayList<HashMap<String, String>> wordList = new ArrayList<HashMap<String, String>>();
 
         // getReachedStep is sent as its decimal string, for example a bar at step 3 becomes "3".

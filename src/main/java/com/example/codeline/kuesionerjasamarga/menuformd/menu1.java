@@ -873,7 +873,6 @@ public class menu1 extends Fragment {
     public void createData() {
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
-        RequestParams pt = new RequestParams();
         ArrayList<HashMap<String, String>> wordList = new ArrayList<HashMap<String, String>>();
 
     //DINILAI BERAPA DARI YANG DIISI

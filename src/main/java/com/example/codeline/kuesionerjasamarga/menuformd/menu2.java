@@ -188,7 +188,6 @@ public class menu2 extends Fragment {
     public void createData() {
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
-        RequestParams userID = new RequestParams();
 
         ArrayList<HashMap<String, String>> wordList = new ArrayList<HashMap<String, String>>();
         d21ap = String.valueOf(sb_d21ap.getReachedStep());
