@@ -364,8 +364,7 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
         RequestParams data = new RequestParams();
-        ArrayList<HashMap<String, String>> wordList;
-        wordList = new ArrayList<HashMap<String, String>>();
+        ArrayList<HashMap<String, String>> wordList = new ArrayList<HashMap<String, String>>();
 
             // e1 and e2 are built from the multi-selects as their listeners build them, so a save
             // without opening the lists still sends what they show.

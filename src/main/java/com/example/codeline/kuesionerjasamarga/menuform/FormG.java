@@ -415,10 +415,9 @@ public class FormG extends Fragment {
         // The dialog is indeterminate and stays up until the response or error callback hides it.
         final ProgressDialog dialog = ProgressDialog.show(getActivity(), "Loading...", "Please wait...", true);
         dialog.show();
-        StringRequest stringRequest;
         // The respondent code is appended directly to the base URL, so URL_DATA_RESPONDEN must end
         // where the code belongs.
-        stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RESPONDEN + kd_responden,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, AppConfig.URL_DATA_RESPONDEN + kd_responden,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

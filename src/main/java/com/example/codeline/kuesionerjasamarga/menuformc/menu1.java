@@ -303,8 +303,7 @@ public class menu1 extends Fragment {
 
         RequestParams params = new RequestParams();
 
-        ArrayList<HashMap<String, String>> wordList;
-        wordList = new ArrayList<HashMap<String, String>>();
+        ArrayList<HashMap<String, String>> wordList = new ArrayList<HashMap<String, String>>();
 
         c11ap =  String.valueOf(sb_c11ap.getReachedStep());
         c11ae = String.valueOf(sb_c11ae.getReachedStep());

@@ -561,11 +561,10 @@ public class menu3 extends Fragment {
 
     private void getSqlDetails() {
 
-        final ProgressDialog dialog;
         // ProgressDialog.show already displays the dialog, so the extra show() call is redundant.
         // The dialog is dismissed in both callbacks. On a parse error it is dismissed before
         // parsing, and on the success path it is dismissed before any exception can occur.
-        dialog = ProgressDialog.show(getActivity(), "Loading...", "Please wait...", true);
+        final ProgressDialog dialog = ProgressDialog.show(getActivity(), "Loading...", "Please wait...", true);
         dialog.show();
         // The respondent code is appended directly to the URL without encoding. The base value
         // must already end where the code belongs.
