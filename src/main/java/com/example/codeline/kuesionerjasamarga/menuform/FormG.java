@@ -370,9 +370,9 @@ public class FormG extends Fragment {
                     // getBoolean throws JSONException when "status" is missing or not a boolean,
                     // and that path shows "Tidak Tersimpan!", as does a status of false. Only true
                     // shows the save toast and moves to FormH.
-                    String status = String.valueOf(obj.getBoolean("status"));
-                    Log.e("Status ", status);
-                    if (obj.getBoolean("status")) {
+                    boolean status = obj.getBoolean("status");
+                    Log.e("Status ", String.valueOf(status));
+                    if (status) {
                         Toast.makeText(getContext(), "Data Tersimpan!", Toast.LENGTH_LONG).show();
                         // Moving on replaces this fragment, so edits left unsaved here are lost.
                         setFragment(new FormH());
