@@ -627,7 +627,7 @@ public class FormC extends Fragment implements TabLayout.OnTabSelectedListener {
      * This swaps the fragment shown in R.id.content_frame of the host activity. A null argument is
      * ignored and nothing happens.
      */
-    public void setFragment(android.support.v4.app.Fragment fragment)
+    public void setFragment(Fragment fragment)
     {
         if (fragment != null)
         {

@@ -363,7 +363,7 @@ public class FormH extends Fragment {
     /**
      * Swaps the form shown in R.id.content_frame. A null fragment is ignored.
      */
-    public void setFragment(android.support.v4.app.Fragment fragment) {
+    public void setFragment(Fragment fragment) {
         if (fragment != null) {
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.content_frame, fragment);
