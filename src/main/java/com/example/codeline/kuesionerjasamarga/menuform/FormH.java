@@ -517,7 +517,7 @@ public class FormH extends Fragment {
 
                             if (c.getString("h6c").equals("Dibawah Rp 50.000")) {
                                 spn_h6.setSelection(0);
-                            } else if (c.getString("h6c").equals("Rp 50.000 \u2013 100.000")) {
+                            } else if (c.getString("h6c").equals("Rp 50.000 – 100.000")) {
                                 spn_h6.setSelection(1);
                             } else if (c.getString("h6c").equals("Rp 100.000 - 250.000")) {
                                 spn_h6.setSelection(2);
@@ -525,12 +525,12 @@ public class FormH extends Fragment {
 
                             if (c.getString("h7").equals("Dibawah Rp 150.000")) {
                                 spn_h7.setSelection(0);
-                            } else if (c.getString("h7").equals("Rp. 150.000 \u2013 Rp. 250.000")) {
+                            } else if (c.getString("h7").equals("Rp. 150.000 – Rp. 250.000")) {
                                 spn_h7.setSelection(1);
-                            } else if (c.getString("h7").equals("Rp. 250.001 \u2013 Rp. 350.000")) {
+                            } else if (c.getString("h7").equals("Rp. 250.001 – Rp. 350.000")) {
                                 spn_h7.setSelection(2);
                             }
-                            else if (c.getString("h7").equals("Rp. 350.001 \u2013 Rp. 450.000")) {
+                            else if (c.getString("h7").equals("Rp. 350.001 – Rp. 450.000")) {
                                 spn_h7.setSelection(3);
                             }
                         }
