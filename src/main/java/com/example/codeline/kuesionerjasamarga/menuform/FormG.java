@@ -39,10 +39,10 @@ import org.json.JSONObject;
  * the form. Save posts every answer and then swaps in FormH.
  */
 public class FormG extends Fragment {
-    ExpandableRelativeLayout g1a, g1b, g2a, g2b, g3a, g3b, g3c, g3d, g3e;
-    ExpandableRelativeLayout g4a, g4b, g4c, g4d, c11a;
-    Button btn_layoutg1a, btn_layoutg1b, btn_layoutg2a, btn_layoutg2b, btn_layoutg3a, btn_layoutg3b, btn_layoutg3c, btn_layoutg3d, btn_layoutg3e;
-    Button btn_layoutg4a, btn_layoutg4b, btn_layoutg4c, btn_layoutg4d, btn_layout1;
+    ExpandableRelativeLayout g1a, g1b, g2a, g2b, g31a, g31b, g31c, g31d, g31e;
+    ExpandableRelativeLayout g32a, g32b, g32c, g32d, c11a;
+    Button btn_layoutg1a, btn_layoutg1b, btn_layoutg2a, btn_layoutg2b, btn_layoutg31a, btn_layoutg31b, btn_layoutg31c, btn_layoutg31d, btn_layoutg31e;
+    Button btn_layoutg32a, btn_layoutg32b, btn_layoutg32c, btn_layoutg32d, btn_layout1;
     StepBarView sb_g1ap, sb_g1as, sb_g1bp, sb_g1bs, sb_g2ap, sb_g2as, sb_g2bp, sb_g2bs, sb_g31ap, sb_g31as, sb_g31bp;
     StepBarView sb_g31bs, sb_g31cp, sb_g31cs, sb_g31dp, sb_g31ds, sb_g31ep, sb_g31es, sb_g32ap, sb_g32as, sb_g32bp,
             sb_g32bs, sb_g32cp, sb_g32cs, sb_g32dp, sb_g32ds, sb1;
@@ -80,16 +80,16 @@ public class FormG extends Fragment {
         btn_layoutg1b = (Button) rootView.findViewById(R.id.expandableButtong1b);
         btn_layoutg2a = (Button) rootView.findViewById(R.id.expandableButtong2a);
         btn_layoutg2b = (Button) rootView.findViewById(R.id.expandableButtong2b);
-        btn_layoutg3a = (Button) rootView.findViewById(R.id.expandableButtong31a);
-        btn_layoutg3b = (Button) rootView.findViewById(R.id.expandableButtong31b);
-        btn_layoutg3c = (Button) rootView.findViewById(R.id.expandableButtong31c);
-        btn_layoutg3d = (Button) rootView.findViewById(R.id.expandableButtong31d);
-        btn_layoutg3d = (Button) rootView.findViewById(R.id.expandableButtong31d);
-        btn_layoutg3e = (Button) rootView.findViewById(R.id.expandableButtong31e);
-        btn_layoutg4a = (Button) rootView.findViewById(R.id.expandableButtong32a);
-        btn_layoutg4b = (Button) rootView.findViewById(R.id.expandableButtong32b);
-        btn_layoutg4c = (Button) rootView.findViewById(R.id.expandableButtong32c);
-        btn_layoutg4d = (Button) rootView.findViewById(R.id.expandableButtong32d);
+        btn_layoutg31a = (Button) rootView.findViewById(R.id.expandableButtong31a);
+        btn_layoutg31b = (Button) rootView.findViewById(R.id.expandableButtong31b);
+        btn_layoutg31c = (Button) rootView.findViewById(R.id.expandableButtong31c);
+        btn_layoutg31d = (Button) rootView.findViewById(R.id.expandableButtong31d);
+        btn_layoutg31d = (Button) rootView.findViewById(R.id.expandableButtong31d);
+        btn_layoutg31e = (Button) rootView.findViewById(R.id.expandableButtong31e);
+        btn_layoutg32a = (Button) rootView.findViewById(R.id.expandableButtong32a);
+        btn_layoutg32b = (Button) rootView.findViewById(R.id.expandableButtong32b);
+        btn_layoutg32c = (Button) rootView.findViewById(R.id.expandableButtong32c);
+        btn_layoutg32d = (Button) rootView.findViewById(R.id.expandableButtong32d);
 
         btn_layoutg1a.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,63 +119,63 @@ public class FormG extends Fragment {
             }
         });
 
-        btn_layoutg3a.setOnClickListener(new View.OnClickListener() {
+        btn_layoutg31a.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 expandableButton5(view);
             }
         });
 
-        btn_layoutg3b.setOnClickListener(new View.OnClickListener() {
+        btn_layoutg31b.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 expandableButton6(view);
             }
         });
 
-        btn_layoutg3c.setOnClickListener(new View.OnClickListener() {
+        btn_layoutg31c.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 expandableButton7(view);
             }
         });
 
-        btn_layoutg3d.setOnClickListener(new View.OnClickListener() {
+        btn_layoutg31d.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 expandableButton8(view);
             }
         });
 
-        btn_layoutg3e.setOnClickListener(new View.OnClickListener() {
+        btn_layoutg31e.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 expandableButton9(view);
             }
         });
 
-        btn_layoutg4a.setOnClickListener(new View.OnClickListener() {
+        btn_layoutg32a.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 expandableButton10(view);
             }
         });
 
-        btn_layoutg4b.setOnClickListener(new View.OnClickListener() {
+        btn_layoutg32b.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 expandableButton11(view);
             }
         });
 
-        btn_layoutg4c.setOnClickListener(new View.OnClickListener() {
+        btn_layoutg32c.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 expandableButton12(view);
             }
         });
 
-        btn_layoutg4d.setOnClickListener(new View.OnClickListener() {
+        btn_layoutg32d.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 expandableButton13(view);
@@ -209,40 +209,40 @@ public class FormG extends Fragment {
         g2b.toggle();
     }
     public void expandableButton5(View v) {
-        g3a = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg31a);
-        g3a.toggle();
+        g31a = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg31a);
+        g31a.toggle();
     }
     public void expandableButton6(View v) {
-        g3b = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg31b);
-        g3b.toggle();
+        g31b = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg31b);
+        g31b.toggle();
     }
     public void expandableButton7(View v) {
-        g3c = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg31c);
-        g3c.toggle();
+        g31c = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg31c);
+        g31c.toggle();
     }
     public void expandableButton8(View v) {
-        g3d = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg31d);
-        g3d.toggle();
+        g31d = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg31d);
+        g31d.toggle();
     }
     public void expandableButton9(View v) {
-        g3e = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg31e);
-        g3e.toggle();
+        g31e = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg31e);
+        g31e.toggle();
     }
     public void expandableButton10(View v) {
-        g4a = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg32a);
-        g4a.toggle();
+        g32a = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg32a);
+        g32a.toggle();
     }
     public void expandableButton11(View v) {
-        g4b = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg32b);
-        g4b.toggle();
+        g32b = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg32b);
+        g32b.toggle();
     }
     public void expandableButton12(View v) {
-        g4c = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg32c);
-        g4c.toggle();
+        g32c = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg32c);
+        g32c.toggle();
     }
     public void expandableButton13(View v) {
-        g4d = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg32d);
-        g4d.toggle();
+        g32d = (ExpandableRelativeLayout) rootView.findViewById(R.id.expandableLayoutg32d);
+        g32d.toggle();
     }
 
     /**
