@@ -733,8 +733,8 @@ public class menu1 extends Fragment {
         d15e.toggle();
     }
     public void expandableButton32(View view){
-        d11f = (ExpandableRelativeLayout) v.findViewById(R.id.expandableLayoutd15f);
-        d11f.toggle();
+        d15f = (ExpandableRelativeLayout) v.findViewById(R.id.expandableLayoutd15f);
+        d15f.toggle();
     }
 
 
