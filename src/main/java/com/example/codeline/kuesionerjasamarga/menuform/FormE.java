@@ -116,11 +116,11 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
         AdapterView.OnItemSelectedListener mlistener = new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected( AdapterView<?> parant, View view, int position, long id) {
+            public void onItemSelected( AdapterView<?> parent, View view, int position, long id) {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> parant) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         };
@@ -132,11 +132,11 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
         AdapterView.OnItemSelectedListener mlistener = new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected( AdapterView<?> parant, View view, int position, long id) {
+            public void onItemSelected( AdapterView<?> parent, View view, int position, long id) {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> parant) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         };
@@ -148,7 +148,7 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
         spn_e7 = (Spinner)v.findViewById(R.id.spn_e7);
         AdapterView.OnItemSelectedListener mlistener = new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parant, View view, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 5 is the last E7 option, the only one that asks for free text.
                 if(spn_e7.getSelectedItemPosition() == 5){
                     ln_e7.setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
                 }
             }
             @Override
-            public void onNothingSelected(AdapterView<?> parant) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         };
@@ -192,7 +192,7 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
         AdapterView.OnItemSelectedListener mlistener = new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected( AdapterView<?> parant, View view, int position, long id) {
+            public void onItemSelected( AdapterView<?> parent, View view, int position, long id) {
                 // Position 2 of E4 is the free-text option; the same index is checked in
                 // createData.
                 if(spn_e4.getSelectedItemPosition() == 2){
@@ -204,7 +204,7 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> parant) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         };
@@ -218,11 +218,11 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
             // Any selection at all shows the e5b block. Because a spinner always has a selected
             // item once it holds entries, the block is in practice always visible.
             @Override
-            public void onItemSelected( AdapterView<?> parant, View view, int position, long id) {
+            public void onItemSelected( AdapterView<?> parent, View view, int position, long id) {
                 ln_e5b.setVisibility(View.VISIBLE);
             }
             @Override
-            public void onNothingSelected(AdapterView<?> parant) {
+            public void onNothingSelected(AdapterView<?> parent) {
                 ln_e5b.setVisibility(View.GONE);
             }
         };
@@ -235,7 +235,7 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
         AdapterView.OnItemSelectedListener mlistener = new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected( AdapterView<?> parant, View view, int position, long id) {
+            public void onItemSelected( AdapterView<?> parent, View view, int position, long id) {
                 // Position 3 is the E5b free-text option; createData checks the same index.
                 if(spn_e5b.getSelectedItemPosition() == 3){
                     txt_e5b.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> parant) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         };
@@ -257,7 +257,7 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
         AdapterView.OnItemSelectedListener mlistener = new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected( AdapterView<?> parant, View view, int position, long id) {
+            public void onItemSelected( AdapterView<?> parent, View view, int position, long id) {
                 // Position 3 of E3 shows the access-time text block; createData checks the same
                 // index.
                 if(spn_e3.getSelectedItemPosition() == 3){
@@ -268,7 +268,7 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> parant) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         };
@@ -287,7 +287,7 @@ public class FormE extends Fragment implements AdapterView.OnItemSelectedListene
         spn_e2.setSelected(selectedItems2);
     }
     @Override
-    public void onItemSelected(AdapterView<?> parant, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> parent, View view, int i, long l) {
     }
 
     @Override
